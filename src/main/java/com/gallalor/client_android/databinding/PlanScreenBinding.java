@@ -1,0 +1,20 @@
+package com.gallalor.client_android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.gallalor.client_android.ui.main.planscreen.PlanViewModel;
+
+/**
+ * Base with no view fields. A subclass binds PlanViewModel through setPlanViewModel.
+ */
+public abstract class PlanScreenBinding extends ViewDataBinding {
+
+    protected PlanScreenBinding(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setPlanViewModel(PlanViewModel ViewModel);
+}

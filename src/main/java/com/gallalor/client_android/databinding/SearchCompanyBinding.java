@@ -1,0 +1,44 @@
+package com.gallalor.client_android.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallalor.client_android.ui.searchcompanyscreen.CompanySearchViewModel;
+import com.github.captain_miao.optroundcardview.OptRoundCardView;
+
+/**
+ * Holds the company search views and the presenter they bind to.
+ */
+public abstract class SearchCompanyBinding extends ViewDataBinding {
+
+    public final AppCompatButton actionUpButton;
+    protected CompanySearchViewModel mPresenter;
+    public final RecyclerView refreshView;
+    public final AppCompatEditText txtSearch;
+
+    /**
+     * The search card is accepted but not stored, so only the up button, list and search field are
+     * reachable.
+     */
+    protected SearchCompanyBinding(Object bindingComponent, View root, int localFieldCount,
+                                   AppCompatButton actionUpButton,
+                                   RecyclerView refreshView,
+                                   OptRoundCardView searchCard,
+                                   AppCompatEditText txtSearch) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionUpButton = actionUpButton;
+        this.refreshView = refreshView;
+        this.txtSearch = txtSearch;
+
+    }
+
+    /**
+     * Implementations store the presenter and schedule a rebind.
+     */
+    public abstract void setPresenter(CompanySearchViewModel presenter);
+
+}

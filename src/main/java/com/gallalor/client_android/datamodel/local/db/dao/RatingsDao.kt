@@ -1,0 +1,22 @@
+package com.gallalor.client_android.datamodel.local.db.dao
+
+import com.gallalor.client_android.datamodel.local.db.entity.RatingsEntity
+import h.d.m_2
+
+interface RatingsDao {
+
+    fun insertRatings(ratings: List<RatingsEntity>)
+
+    fun getRatings(): m_2<List<RatingsEntity>>
+
+    fun clearRatings()
+
+    /**
+     * Clear then insert, so the stored ratings end up equal to ratingsList. An empty list leaves
+     * none.
+     */
+    fun replaceRatings(ratingsList: List<RatingsEntity>) {
+        clearRatings()
+        insertRatings(ratingsList)
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallalor.client_android.di
+
+import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.ui.notificationscreen.NotificationScreenViewModel
+import org.koin.dsl.context.ModuleDefinition
+
+internal object NotificationModule : (ModuleDefinition) -> Unit {
+    override fun invoke(module: ModuleDefinition): Unit = module.run {
+        // Factory scope gives each notification screen a fresh view model.
+        factory {
+            NotificationScreenViewModel(get<AppRepository>())
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallalor.client_android.di
+
+import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.ui.paymentmethodscreen.PaymentMethodScreenViewModel
+import org.koin.dsl.context.ModuleDefinition
+
+internal object PaymentMethodModule : (ModuleDefinition) -> Unit {
+    override fun invoke(module: ModuleDefinition): Unit = module.run {
+        // A new instance per request, so no payment-method state carries over between screens.
+        factory {
+            PaymentMethodScreenViewModel(get<AppRepository>())
+        }
+    }
+}

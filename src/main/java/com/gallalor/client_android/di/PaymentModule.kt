@@ -1,0 +1,14 @@
+package com.gallalor.client_android.di
+
+import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.ui.paymentscreen.PaymentScreenViewModel
+import org.koin.dsl.context.ModuleDefinition
+
+internal object PaymentModule : (ModuleDefinition) -> Unit {
+    override fun invoke(module: ModuleDefinition): Unit = module.run {
+        // Factory scope gives each payment screen a separate instance.
+        factory {
+            PaymentScreenViewModel(get<AppRepository>())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.gallalor.client_android.di
+
+import com.gallalor.client_android.ui.searchscreen.SearchViewModel
+import com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesViewModel
+import org.koin.dsl.context.ModuleDefinition
+
+object SearchScreenModule {
+
+    fun declare(module: ModuleDefinition) {
+        module.apply {
+            factory { SearchViewModel(get()) }
+            factory { SavedPlacesViewModel(get()) }
+
+        }
+    }
+}

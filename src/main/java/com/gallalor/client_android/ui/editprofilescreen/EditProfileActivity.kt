@@ -1,0 +1,171 @@
+package com.gallalor.client_android.ui.editprofilescreen
+
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import com.gallalor.client_android.R
+import com.gallalor.client_android.callbacks.OnQueryListener
+import com.gallalor.client_android.databinding.EditProfileBinding
+import com.gallalor.client_android.ui.base.BaseActivity
+import com.gallalor.client_android.ui.editprofilescreen.popup.EditProfilePopupType
+import com.gallalor.client_android.util.CustomException
+import com.gallalor.client_android.util.DateTimePickers
+import com.gallalor.client_android.util.DialogBuilder
+import com.gallalor.client_android.util.pickSingleResized
+import com.gallalor.client_android.util.processSingle
+import com.miguelbcr.ui.rx_paparazzo2.entities.b
+import com.yalantis.ucrop.i_2
+import org.koin.android.ext.android.inject
+
+class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_edit_profile) {
+
+    private val viewModel: EditProfileViewModel by inject()
+    /**
+     * Shared by the gallery and camera picks so both pass the same size.
+     */
+    private val size = com.miguelbcr.ui.rx_paparazzo2.entities.g.a(512)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Subscriptions from dialogs and image picks go through addDisposable, so the view model
+        // is disposed with this screen.
+        viewModel.dispose()
+    }
+
+    override fun initViews() {
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        observeSaveResult()
+        observeFinishEvents()
+        observePopupEvents()
+    }
+
+    override fun initViewModel() {
+        mBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
+        viewModel.updateTitle(getString(R.string.edit_profile))
+    }
+
+    private fun observeFinishEvents() {
+        viewModel.finishEvent.observe(this) {
+            onBackPressed()
+        }
+    }
+
+    private fun observePopupEvents() {
+        viewModel.popupEvent.observe(this) {
+            when (it) {
+                EditProfilePopupType.PHOTO_POPUP -> {
+                    showPhotoDialog()
+                }
+                EditProfilePopupType.MOBILE_POPUP -> {
+                    showMobileDialog()
+                }
+                EditProfilePopupType.BIRTH_DATE_POPUP -> {
+                    showDatePicker()
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun showDatePicker() {
+        // Only the text before the first space reaches the picker, so "1990-01-01 10:00" becomes
+        // "1990-01-01"; a null date gives "".
+        val date = viewModel.dateOfBirth.value?.let { it.split(" ")[0] } ?: ""
+        DateTimePickers.showDatePicker(this, date, object : OnQueryListener {
+            override fun onQuery(selectedDate: String) {
+                viewModel.updateDateOfBirth(selectedDate)
+            }
+        })
+    }
+
+    private fun showMobileDialog() {
+        viewModel.addDisposable {
+            val message = getString(R.string.change_phone_number_msg)
+            val positiveButtonText = getString(R.string.okay)
+            val negativeButtonText = getString(R.string.cancel)
+
+            // Not cancelable, and the result is ignored: both buttons only close the dialog.
+            DialogBuilder
+                .buildCustomDialog(baseActivity, "", message, positiveButtonText, negativeButtonText, cancelable = false)
+                .subscribe { }
+        }
+    }
+
+    private fun showPhotoDialog() {
+        viewModel.addDisposable {
+            // The result is matched by label text, so these labels and the when branches must stay
+            // identical.
+            DialogBuilder.buildOptionsDialog(baseActivity, "Attach photo from:", arrayOf("Camera", "Gallery")).subscribe {
+                when (it) {
+                    "Camera" -> {
+                        takePhoto()
+                    }
+                    "Gallery" -> {
+                        pickFromGallery()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeSaveResult() {
+        viewModel.saveResult.observe(this) {
+            // Failures are matched by exact message text; any other failure text shows no toast.
+            it.handleResource(
+                {
+                    Toast.makeText(this, "Your changes have been saved successfully", Toast.LENGTH_SHORT).show()
+                },
+                { type ->
+                    when (type) {
+                        "No Changes" -> {
+                            Toast.makeText(this, "You didn't change your information", Toast.LENGTH_SHORT).show()
+                        }
+                        "Empty Field" -> {
+                            Toast.makeText(this, "You have to fill empty fields", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    private fun pickFromGallery() {
+        val options = i_2.a().apply {
+            b(ContextCompat.getColor(this@EditProfileActivity, R.color.colorPrimaryDark))
+        }
+
+        val observer = pickSingleResized(this, options, size).i()
+
+        viewModel.addDisposable {
+            processSingle(this, observer) { response ->
+                val fileData = response.a() as b
+                setProfileImage(fileData)
+            }
+        }
+    }
+
+    private fun setProfileImage(fileData: b) {
+        // The path is only updated for a file that exists on disk; otherwise the stored path stays
+        // as it was and the view shows the default avatar.
+        fileData.c()?.takeIf { it.exists() }?.let {
+            viewModel.updateImagePath(it.path)
+        } ?: run {
+            // The error is conditional, but the avatar is reset in either case.
+            if (fileData.h()) {
+                showError(CustomException("Maximum file exceeded"))
+            }
+            mBinding.avatarImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.avatar))
+        }
+    }
+
+    private fun takePhoto() {
+        val observer = pickSingleResized(this, null, size).g()
+        viewModel.addDisposable {
+            processSingle(this, observer) { response ->
+                val fileData = response.a() as b
+                setProfileImage(fileData)
+            }
+        }
+    }
+}

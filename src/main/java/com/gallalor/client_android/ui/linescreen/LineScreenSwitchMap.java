@@ -1,0 +1,1 @@
+package com.gallalor.client_android.ui.linescreen;

@@ -1,0 +1,25 @@
+package com.gallalor.client_android.ui.searchscreen
+
+import android.content.Context
+import android.content.Intent
+import com.gallalor.client_android.model.LinesStation
+import com.gallalor.client_android.launcher.Launchable
+import org.jetbrains.anko.intentFor
+
+class SearchNavigation(val pickup: LinesStation?, val dropOff: LinesStation?) : Launchable {
+    override fun createIntent(context: Context?): Intent {
+        // A null context makes the chain yield null and the trailing !! throw. Both keys must
+        // match the ones fromIntent reads.
+        return context?.intentFor<SearchActivity>()
+                ?.putExtra("PickupKey", pickup)
+                ?.putExtra("DropOffKey", dropOff)!!
+    }
+
+    companion object ArgsParser {
+        fun fromIntent(intent: Intent): SearchNavigation {
+            return SearchNavigation(
+                    intent.getParcelableExtra("PickupKey"),
+                    intent.getParcelableExtra("DropOffKey"))
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.gallalor.client_android.ui.signupscreen
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.s
+import com.gallalor.client_android.model.CoreResponse2
+import com.gallalor.client_android.model.LoginResponse
+import com.gallalor.client_android.model.RegisterBodyModel
+import com.gallalor.client_android.model.RegisterResponseModel
+import com.gallalor.client_android.model.UpdateDeviceBodyModel
+import com.gallalor.client_android.model.UserModel
+import com.gallalor.client_android.model.UserTokenBody
+import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.ui.base.BaseViewModel
+import com.gallalor.client_android.util.AnalyticsTracker2
+import com.gallalor.client_android.util.BaseResult
+import com.gallalor.client_android.util.EmptyResult
+import com.gallalor.client_android.util.Failed
+import com.gallalor.client_android.util.FacebookEvents
+import com.gallalor.client_android.util.SuccessResult
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import h.d.m_2
+
+class RegisterViewModel(private val dataSourceRepository: AppRepository) :
+    BaseViewModel(dataSourceRepository) {
+    /**
+     * Every field starts as an empty string, so the !! reads in register() throw only if a field
+     * has been set to null.
+     */
+    val countryCodeWithPlusObservable = ObservableField("")
+    val countryCodeNameObservable = ObservableField("")
+    val activationCodeObservable = ObservableField("")
+    val firstNameObservable = ObservableField("")
+    val passwordObservable = ObservableField("")
+    val lastNameObservable = ObservableField("")
+    val mobileObservable = ObservableField("")
+    val emailObservable = ObservableField("")
+
+    val token = ObservableField<m_2<String>>()
+
+    private val _registerState = s<BaseResult>()
+    val registerState: LiveData<BaseResult> get() = _registerState
+
+    /**
+     * Only updates the analytics profile and identity; the token is saved separately in
+     * register().
+     */
+    private fun saveUser(user: UserModel?) {
+        AnalyticsTracker2.updateUserProfile(context(), user)
+        AnalyticsTracker2.identifyUser(context(), user)
+    }
+
+    private fun storeRegisterResponse(response: RegisterResponseModel) {
+        AnalyticsTracker2.trackSignUp(
+            context(),
+            firebaseAnalytics(),
+            appEventsLogger(), response.data
+        )
+
+        FacebookEvents.logCompleteRegistration(appEventsLogger())
+    }
+
+    fun register() {
+        // Both parts of the mobile are nullable; a null part is concatenated as the text "null"
+        // rather than throwing, unlike the fields using !!. For example "+20" and "1001234567"
+        // give "+201001234567".
+        val registerBodyModel = RegisterBodyModel(
+            mobile = countryCodeWithPlusObservable.get() + mobileObservable.get(),
+            countryCodeName = countryCodeNameObservable.get()!!,
+            email = emailObservable.get()!!,
+            firstName = firstNameObservable.get()!!,
+            passwordHash = passwordObservable.get()!!,
+            lastName = lastNameObservable.get()!!,
+            code = activationCodeObservable.get()!!
+        )
+
+        // Summary of the request, attached to the failure result
+        val request = JsonObject().apply {
+            // Carries the same mobile as the body but leaves out the password, so the failure
+            // message below never includes it.
+            addProperty("Mobile", countryCodeWithPlusObservable.get() + mobileObservable.get())
+            addProperty("CountryCodeName", countryCodeNameObservable.get())
+            addProperty("Code", activationCodeObservable.get())
+            addProperty("Email", emailObservable.get())
+            addProperty("firstName", firstNameObservable.get())
+            addProperty("lastName", lastNameObservable.get())
+        }
+        // Register, log in with the new credentials, store the token, then register the device
+        addDisposable {
+            dataSourceRepository.registerUser(registerBodyModel)
+                .d0 {
+                    handleError(it, _registerState)
+                }
+                .C {
+                    storeRegisterResponse(it)
+                }
+                .D {
+                    _registerState.value = EmptyResult
+                }
+                .a0(h.d.g0.a.c())
+                .K {
+                    // The fields are read again when this step runs, so a change made to them
+                    // after register() was called is used for login.
+                    dataSourceRepository.loginWithToken(
+                        UserTokenBody(
+                            countryCodeWithPlusObservable.get() + mobileObservable.get(),
+                            passwordObservable.get()!!,
+                            countryCodeName = countryCodeNameObservable.get()!!
+                        )
+                    )
+                }
+                .C { saveUser(it.userToken.userModel) }
+                .K {
+                    // The new token is stored before the device update, which runs after this
+                    // step.
+                    dataSourceRepository.saveUserToken(it.userToken)
+                    m_2.X(Unit)
+                }
+                .K {
+                    // Whatever token holds at this point is sent to the device update, so it must
+                    // be set before the chain gets here.
+                    token.get()
+                }
+                .K {
+                    dataSourceRepository.updateDevice(
+                        deviceId(),
+                        UpdateDeviceBodyModel(it)
+                    )
+                }
+                .C {
+                    dataSourceRepository.setStoredInt(it.data)
+                }
+                .a0(h.d.w.c.a.a())
+                .j0(
+                    {
+                        _registerState.value = SuccessResult(it)
+
+                    },
+                    {
+                        // The message joins the endpoint path with the JSON request summary.
+                        _registerState.value =
+                            Failed(it, "api/customer/register ${Gson().toJson(request)}")
+                    })
+        }
+    }
+}

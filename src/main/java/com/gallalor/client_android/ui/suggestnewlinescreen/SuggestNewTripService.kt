@@ -1,0 +1,20 @@
+package com.gallalor.client_android.ui.suggestnewlinescreen
+
+import com.gallalor.client_android.ui.base.BaseViewModel
+import com.gallalor.client_android.model.CoreResponse
+import com.gallalor.client_android.model.SuggestNewTripBodyModel
+import com.gallalor.client_android.repository.AppRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class SuggestNewTripService constructor(val dataSourceRepository: AppRepository) :
+    BaseViewModel(dataSourceRepository) {
+
+    /**
+     * The parameter order differs from the repository call, which takes body last, so keep the
+     * arguments matched by position.
+     */
+    fun suggestNewTrip(body: SuggestNewTripBodyModel,userAuthorization: String, deviceId: String): h.d.m_2<CoreResponse> =
+        dataSourceRepository.suggestNewTrip(userAuthorization, deviceId,body)
+            .m0(h.d.g0.a.c())
+            .a0(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,38 @@
+package com.gallalor.client_android.util;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import java.lang.reflect.Field;
+
+/**
+ * This class replaces the MONOSPACE typeface with a font loaded from the assets.
+ *
+ */
+
+public final class FontOverride {
+
+
+    public static void overrideMonospaceFont(final AssetManager assets, final String fontAssetName) {
+
+        // A missing asset throws here, outside the try, so that failure reaches the caller.
+        final Typeface newTypeface = Typeface.createFromAsset(com.bumptech.glide.s.j_2.d(assets), com.bumptech.glide.s.j_2.d(fontAssetName));
+
+        try {
+            final Field staticField = Typeface.class.getDeclaredField("MONOSPACE");
+
+            // Needed because MONOSPACE is final. Without it, set() throws IllegalAccessException.
+            staticField.setAccessible(true);
+            staticField.set(null, newTypeface);
+
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            // On either caught exception, the existing MONOSPACE stays in place and the method
+            // returns normally.
+            Log.getStackTraceString(e);
+        }
+    }
+
+
+
+}
