@@ -3,6 +3,7 @@
 package androidx.navigation.x
 
 import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
@@ -10,5 +11,5 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  * itself.
  */
 fun BottomNavigationView.setupWithNavController(navController:NavController){
-    b.d(this ,navController)
+    NavigationUI.setupWithNavController(this ,navController)
 }

@@ -1,5 +1,6 @@
 package com.gallalor.client_android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,6 +89,7 @@ import com.gallalor.client_android.databinding.UpcomingTripsBindingImpl;
 import com.gallalor.client_android.databinding.WalletBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -611,5 +613,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/item_enter_city_items_0".equals(tag))
       return new LineListBinding(bindingComponent, view); 
     throw new IllegalArgumentException("The tag for item_enter_city_items is invalid. Received: " + tag);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Each binding class compares with its own literal variable ids, so only BR._all has a name.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
+
+    static {
+      sKeys.put("layout/activity_add_company_0", R.layout.activity_add_company);
+      sKeys.put("layout/activity_add_destination_0", R.layout.activity_add_destination);
+      sKeys.put("layout/activity_booking_trip_0", R.layout.activity_booking_trip);
+      sKeys.put("layout/activity_discover_lines_0", R.layout.activity_discover_lines);
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_hire_bus_0", R.layout.activity_hire_bus);
+      sKeys.put("layout/activity_hire_bus_search_0", R.layout.activity_hire_bus_search);
+      sKeys.put("layout/activity_line_stations_0", R.layout.activity_line_stations);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_payment_0", R.layout.activity_payment);
+      sKeys.put("layout/activity_payment_method_0", R.layout.activity_payment_method);
+      sKeys.put("layout/activity_plans_0", R.layout.activity_plans);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_promo_codes_0", R.layout.activity_promo_codes);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_search_company_0", R.layout.activity_search_company);
+      sKeys.put("layout/activity_search_result_0", R.layout.activity_search_result);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_suggest_new_line_0", R.layout.activity_suggest_new_line);
+      sKeys.put("layout/activity_trip_details_0", R.layout.activity_trip_details);
+      sKeys.put("layout/activity_verification_0", R.layout.activity_verification);
+      sKeys.put("layout/fragment_confirm_line_0", R.layout.fragment_confirm_line);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_offline_0", R.layout.fragment_home_offline);
+      sKeys.put("layout/fragment_lines_0", R.layout.fragment_lines);
+      sKeys.put("layout/fragment_onboarding_1_0", R.layout.fragment_onboarding_1);
+      sKeys.put("layout/fragment_onboarding_2_0", R.layout.fragment_onboarding_2);
+      sKeys.put("layout/fragment_onboarding_3_0", R.layout.fragment_onboarding_3);
+      sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
+      sKeys.put("layout/fragment_payment_history_0", R.layout.fragment_payment_history);
+      sKeys.put("layout/fragment_payment_methods_0", R.layout.fragment_payment_methods);
+      sKeys.put("layout/fragment_plans_0", R.layout.fragment_plans);
+      sKeys.put("layout/fragment_profile_trips_0", R.layout.fragment_profile_trips);
+      sKeys.put("layout/fragment_rate_trip_0", R.layout.fragment_rate_trip);
+      sKeys.put("layout/fragment_rating_0", R.layout.fragment_rating);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_stations_0", R.layout.fragment_stations);
+      sKeys.put("layout/fragment_submit_rating_0", R.layout.fragment_submit_rating);
+      sKeys.put("layout/fragment_up_coming_trips_0", R.layout.fragment_up_coming_trips);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/item_city_0", R.layout.item_city);
+      sKeys.put("layout/item_credit_card_0", R.layout.item_credit_card);
+      sKeys.put("layout/item_day_0", R.layout.item_day);
+      sKeys.put("layout/item_enter_city_items_0", R.layout.item_enter_city_items);
+      sKeys.put("layout/item_enter_city_title_0", R.layout.item_enter_city_title);
+      sKeys.put("layout/item_history_0", R.layout.item_history);
+      sKeys.put("layout/item_in_city_item_0", R.layout.item_in_city_item);
+      sKeys.put("layout/item_in_city_title_0", R.layout.item_in_city_title);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_payment_methods_0", R.layout.item_payment_methods);
+      sKeys.put("layout/item_plan_items_0", R.layout.item_plan_items);
+      sKeys.put("layout/item_plans_title_0", R.layout.item_plans_title);
+      sKeys.put("layout/item_promo_code_0", R.layout.item_promo_code);
+      sKeys.put("layout/item_promos_0", R.layout.item_promos);
+      sKeys.put("layout/item_recommended_plan_0", R.layout.item_recommended_plan);
+      sKeys.put("layout/item_recommended_plan_items_0", R.layout.item_recommended_plan_items);
+      sKeys.put("layout/item_recommended_title_0", R.layout.item_recommended_title);
+      sKeys.put("layout/item_saved_destination_0", R.layout.item_saved_destination);
+      sKeys.put("layout/item_saved_trip_0", R.layout.item_saved_trip);
+      sKeys.put("layout/item_saved_trips_0", R.layout.item_saved_trips);
+      sKeys.put("layout/item_search_company_0", R.layout.item_search_company);
+      sKeys.put("layout/item_search_result_trip_0", R.layout.item_search_result_trip);
+      sKeys.put("layout/item_station_0", R.layout.item_station);
+      sKeys.put("layout/item_times_0", R.layout.item_times);
+      sKeys.put("layout/item_trip_0", R.layout.item_trip);
+      sKeys.put("layout/layout_activity_top_0", R.layout.layout_activity_top);
+      sKeys.put("layout/layout_cancel_trip_0", R.layout.layout_cancel_trip);
+      sKeys.put("layout/layout_map_marker_0", R.layout.layout_map_marker);
+      sKeys.put("layout/layout_receipt_0", R.layout.layout_receipt);
+      sKeys.put("layout/list_item_saved_destinations_0", R.layout.list_item_saved_destinations);
+      sKeys.put("layout/map_custom_infowindow_0", R.layout.map_custom_infowindow);
+      sKeys.put("layout/swipe_up_announcement_0", R.layout.swipe_up_announcement);
+    }
   }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.gallalor.client_android.R
 import com.makeramen.roundedimageview.RoundedImageView
 
 /**
@@ -40,7 +41,7 @@ class StoryView(private val activity: Activity) :
     private var lastY: Float? = 0F
     private var lastTouchTime: Long = 0
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(event: MotionEvent?, event1: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(event: MotionEvent?, event1: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             //Scrolled upside
             if (distanceY > 0 && lastX != event?.x && lastY != event?.y) {
                 progressView?.pause()

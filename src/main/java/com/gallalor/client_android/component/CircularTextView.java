@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.u;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class CircularTextView extends u {
+public class CircularTextView extends AppCompatTextView {
     int solidColor;
     int strokeColor;
     private float strokeWidth;

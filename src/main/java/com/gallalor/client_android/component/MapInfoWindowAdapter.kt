@@ -26,7 +26,7 @@ class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowA
             )
 
         // Caps the address width at half the screen width, e.g. 540 px on a 1080 px display.
-        infoMakerView.address.maxWidth = context.resources.displayMetrics.widthPixels / 2
+        infoMakerView.addressText.maxWidth = context.resources.displayMetrics.widthPixels / 2
 
         // The marker's tag must be a LinesStation. Any other tag makes the cast throw.
         marker?.let {
@@ -34,11 +34,11 @@ class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowA
             // the marker's tag holds the station it stands for
             val station = it.tag as LinesStation
 
-            infoMakerView.address.text = station.name.orEmpty()
-            infoMakerView.time.text = station.scheduleTime.orEmpty()
+            infoMakerView.addressText.text = station.name.orEmpty()
+            infoMakerView.timeText.text = station.scheduleTime.orEmpty()
 
             // Hides the time view when the schedule time is null, empty or only whitespace.
-            if (station.scheduleTime.orEmpty().isBlank()) infoMakerView.time.hideView()
+            if (station.scheduleTime.orEmpty().isBlank()) infoMakerView.timeText.hideView()
         }
 
         return infoMakerView.root

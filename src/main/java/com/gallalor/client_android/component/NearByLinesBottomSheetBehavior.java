@@ -14,8 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.gallalor.client_android.AttrIds;
 
-import e.h.l.k_2;
-import e.h.l.u;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Vector;
@@ -24,13 +25,13 @@ import java.util.Vector;
  * dragStep runs from 0 to 2 and starts at 1. A release that lands on step 1 settles at maxHeight
  * instead of expandedOffset or collapsedOffset.
  */
-public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorLayout.c<V> {
+public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     private int activePointerId;
     private Vector<BottomSheetCallback> callbacks;
     private int collapsedOffset;
-    private final e.j.b.b.c dragCallback = new e.j.b.b.c() {
+    private final ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // Capture is refused in state 1 or while touching the scrolling child. In state 4 it
             // is also refused while that child can still scroll up.
             if (NearByLinesBottomSheetBehavior.this.state == 1) {
@@ -45,28 +46,28 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
                     return false;
                 }
             }
-            // Only the view stored by l() can be captured. Before l() runs, viewRef is null and
+            // Only the view stored by onLayoutChild() can be captured. Before it runs, viewRef is null and
             // nothing is captured.
             return NearByLinesBottomSheetBehavior.this.viewRef != null && NearByLinesBottomSheetBehavior.this.viewRef.get() == child;
         }
 
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
 
             NearByLinesBottomSheetBehavior.this.dispatchSlide(top);
         }
 
         @Override
-        public void j(int state) {
+        public void onViewDragStateChanged(int state) {
 
-            // Only state 1 is mirrored from here. Other states come from l() or SettleRunnable.
+            // Only state 1 is mirrored from here. Other states come from onLayoutChild() or SettleRunnable.
             if (state == 1) {
                 NearByLinesBottomSheetBehavior.this.setState(1);
             }
         }
 
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             int targetState;
             int top;
             // Upward velocity goes up and advances the step. Zero velocity picks the nearer of the
@@ -109,9 +110,9 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
 
             // When F returns true, state 2 holds until SettleRunnable applies targetState.
             // Otherwise the target is applied at once.
-            if (NearByLinesBottomSheetBehavior.this.viewDragHelper.F(releasedChild.getLeft(), top)) {
+            if (NearByLinesBottomSheetBehavior.this.viewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
                 NearByLinesBottomSheetBehavior.this.setState(2);
-                u.X(releasedChild, new SettleRunnable(releasedChild, targetState));
+                ViewCompat.postOnAnimation(releasedChild, new SettleRunnable(releasedChild, targetState));
                 return;
             }
 
@@ -119,7 +120,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // The top never goes above expandedOffset. It can go down to parentHeight with
             // fitToContents, otherwise to collapsedOffset.
             return clamp(top,
@@ -130,14 +131,14 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
         }
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
 
             // Returning the current left locks horizontal movement.
             return child.getLeft();
         }
 
         @Override
-        public int e(View child) {
+        public int getViewVerticalDragRange(View child) {
             if (NearByLinesBottomSheetBehavior.this.fitToContents) {
                 // The range matches the bounds used in b().
                 return NearByLinesBottomSheetBehavior.this.parentHeight - NearByLinesBottomSheetBehavior.this.expandedOffset;
@@ -179,7 +180,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     private StateResetter resetter = new StateResetter();
     private int state = 3;
     private boolean touchingScrollingChild;
-    private e.j.b.b viewDragHelper;
+    private ViewDragHelper viewDragHelper;
     private WeakReference<V> viewRef;
 
 
@@ -194,10 +195,10 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
 
         @Override
         public void run() {
-            // The runnable re-posts itself while k(true) returns true. It sets targetState once
-            // k(true) returns false or the helper is gone.
-            if (NearByLinesBottomSheetBehavior.this.viewDragHelper != null && NearByLinesBottomSheetBehavior.this.viewDragHelper.k(true)) {
-                u.X(this.view, this);
+            // The runnable re-posts itself while continueSettling(true) returns true. It sets targetState once
+            // continueSettling(true) returns false or the helper is gone.
+            if (NearByLinesBottomSheetBehavior.this.viewDragHelper != null && NearByLinesBottomSheetBehavior.this.viewDragHelper.continueSettling(true)) {
+                ViewCompat.postOnAnimation(this.view, this);
             } else {
                 NearByLinesBottomSheetBehavior.this.setState(this.targetState);
             }
@@ -227,7 +228,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
         TypedArray b = context.obtainStyledAttributes(attrs, AttrIds.behaviorPeekAttrs);
         if (attrs != null) {
             maxHeight = (int) b.getDimension(0, 0);
-            // The state defaults to 3, which l() pairs with maxHeight.
+            // The state defaults to 3, which onLayoutChild() pairs with maxHeight.
             state = b.getInt(1, 3);
         }
         b.recycle();
@@ -238,7 +239,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     }
 
     /**
-     * viewRef must already be set by l(). Callbacks are notified only on an actual change.
+     * viewRef must already be set by onLayoutChild(). Callbacks are notified only on an actual change.
      */
     private void setState(int state) {
         if (this.state != state) {
@@ -255,7 +256,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
 
     public final void setPeekHeight(int peekHeight) {
         this.peekHeight = Math.max(0, peekHeight);
-        // This uses parentHeight from the last l() call (0 before any), and l() recomputes the
+        // This uses parentHeight from the last onLayoutChild() call (0 before any), and onLayoutChild() recomputes the
         // offset.
         this.collapsedOffset = this.parentHeight - peekHeight;
     }
@@ -265,7 +266,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, V child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         // The child is not laid out again while the state is 1 or 2.
         if (this.state != 1 && this.state != 2) {
             if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
@@ -283,17 +284,17 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
         // State 3 uses maxHeight, a raw value not derived from the parent. State 6 applies only
         // with fitToContents, and states 1 and 2 are left in place.
         if (state == 3) {
-            u.R(child, maxHeight);
+            ViewCompat.offsetTopAndBottom(child, maxHeight);
         } else if (this.state == 4) {
-            u.R(child, this.expandedOffset);
+            ViewCompat.offsetTopAndBottom(child, this.expandedOffset);
         } else if (this.fitToContents && this.state == 6) {
-            u.R(child, this.parentHeight);
+            ViewCompat.offsetTopAndBottom(child, this.parentHeight);
         } else if (this.state == 5) {
-            u.R(child, this.collapsedOffset);
+            ViewCompat.offsetTopAndBottom(child, this.collapsedOffset);
         }
         // The helper is created once. C() also creates it if a touch arrives first.
         if (this.viewDragHelper == null) {
-            this.viewDragHelper = e.j.b.b.m(parent, this.dragCallback);
+            this.viewDragHelper = ViewDragHelper.create(parent, this.dragCallback);
         }
         this.viewRef = new WeakReference<>(child);
         this.nestedScrollingChildRef = new WeakReference<>(findScrollingChild(child));
@@ -301,11 +302,11 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     }
 
     /**
-     * Depth-first search that returns the first k_2 in child order, the view itself included, or
+     * Depth-first search that returns the first NestedScrollingChild in child order, the view itself included, or
      * null if there is none.
      */
     private View findScrollingChild(View view) {
-        if (view instanceof k_2) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -329,7 +330,7 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     }
 
     @Override
-    public boolean C(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -343,21 +344,21 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
             return false;
         }
         if (this.viewDragHelper == null) {
-            this.viewDragHelper = e.j.b.b.m(parent, this.dragCallback);
+            this.viewDragHelper = ViewDragHelper.create(parent, this.dragCallback);
         }
-        this.viewDragHelper.z(event);
+        this.viewDragHelper.processTouchEvent(event);
         if (action == 0) {
             resetActivePointer();
         }
-        // Capture starts only after the pointer moves more than u() from initialY.
-        if (action == 2 && !this.ignoreEvents && Math.abs(initialY - event.getY()) > ((float) this.viewDragHelper.u())) {
-            this.viewDragHelper.b(child, event.getPointerId(event.getActionIndex()));
+        // Capture starts only after the pointer moves more than getTouchSlop() from initialY.
+        if (action == 2 && !this.ignoreEvents && Math.abs(initialY - event.getY()) > ((float) this.viewDragHelper.getTouchSlop())) {
+            this.viewDragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
         }
         return !this.ignoreEvents;
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown()) {
             this.ignoreEvents = true;
             return false;
@@ -402,27 +403,27 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
             default:
                 break;
         }
-        if (!this.ignoreEvents && this.viewDragHelper.G(event)) {
+        if (!this.ignoreEvents && this.viewDragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         View scroll2 = (View) this.nestedScrollingChildRef.get();
-        // A move outside the scrolling child is also intercepted once it passes the u() threshold,
+        // A move outside the scrolling child is also intercepted once it passes the getTouchSlop() threshold,
         // except in state 1.
         return action == 2 && scroll2 != null && !this.ignoreEvents && this.state != 1
                 && !parent.isPointInChildBounds(scroll2, (int) event.getX(), (int) event.getY())
-                && Math.abs(((float) this.initialY) - event.getY()) > ((float) this.viewDragHelper.u());
+                && Math.abs(((float) this.initialY) - event.getY()) > ((float) this.viewDragHelper.getTouchSlop());
     }
 
     @Override
-    public boolean z(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // Bit 2 is View.SCROLL_AXIS_VERTICAL, so only vertical nested scrolls are accepted.
         return (nestedScrollAxes & 2) != 0;
     }
 
     @Override
-    public void w(CoordinatorLayout parent, V child, Parcelable state) {
+    public void onRestoreInstanceState(CoordinatorLayout parent, V child, Parcelable state) {
         SavedState ss = (SavedState) state;
-        super.w(parent, child, ss.getSuperState());
+        super.onRestoreInstanceState(parent, child, ss.getSuperState());
 
         // Restored states 1 and 2 become 5, and lastStableState follows, so a restored sheet never
         // starts in 1 or 2.
@@ -435,9 +436,9 @@ public class NearByLinesBottomSheetBehavior<V extends View> extends CoordinatorL
     }
 
     @Override
-    public Parcelable x(CoordinatorLayout parent, V child) {
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, V child) {
         // State 1 or 2 is saved as is; w maps those on restore.
-        return new SavedState(super.x(parent, child), this.state);
+        return new SavedState(super.onSaveInstanceState(parent, child), this.state);
     }
 
     protected static class SavedState extends View.BaseSavedState {

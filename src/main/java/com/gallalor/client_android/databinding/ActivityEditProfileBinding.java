@@ -532,6 +532,18 @@ public class ActivityEditProfileBinding extends EditProfileBinding implements Po
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sets 0x1000, which reruns every value block and the include's view model in executeBindings.
      * It then schedules a rebind instead of binding inline.
@@ -826,20 +838,20 @@ public class ActivityEditProfileBinding extends EditProfileBinding implements Po
         // rewiring.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            this.saveButton.setOnClickListener(cityClickListener);
+            this.saveButton.setOnClickListener(saveClickListener);
             this.avatarCardView.setOnClickListener(dateClickListener);
             this.coverCardView.setOnClickListener(cancelClickListener);
                     TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, firstNameInverseListener);
                     TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, lastNameInverseListener);
                     TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneNumberInverseListener);
-            this.avatarImageView.setOnClickListener(saveClickListener);
+            this.avatarImageView.setOnClickListener(cityClickListener);
             this.nameTextView.setOnClickListener(secondaryClickListener);
                     TextViewBindingAdapter.setTextWatcher(this.emailTextView, null, null, null, emailInverseListener);
                     TextViewBindingAdapter.setTextWatcher(this.genderTextView, null, null, null, addressInverseListener);
                     ViewBindingAdapters.setDrawableStart(this.birthdayTextView, "ic_egypt");
                     TextViewBindingAdapter.setTextWatcher(this.addressTextView, null, null, null, nationalIdInverseListener);
-            this.genderMaleRadioButton.setOnClickListener(femaleClickListener);
-            this.genderFemaleRadioButton.setOnClickListener(maleClickListener);
+            this.genderMaleRadioButton.setOnClickListener(maleClickListener);
+            this.genderFemaleRadioButton.setOnClickListener(femaleClickListener);
         }
         // setText leaves the view alone when the text is unchanged. Text just typed and echoed
         // back through the inverse listener therefore keeps its cursor and does not loop.
@@ -857,7 +869,7 @@ public class ActivityEditProfileBinding extends EditProfileBinding implements Po
         }
         if ((dirtyFlags & 0x3044L) != 0) {
 
-            ViewBindingAdapters.loadAvatar(this.avatarImageView, viewModelAvatarFallbackValue, viewModelAvatarUrlValue);
+            ViewBindingAdapters.loadAvatar(this.avatarImageView, viewModelAvatarUrlValue, viewModelAvatarFallbackValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
@@ -877,7 +889,7 @@ public class ActivityEditProfileBinding extends EditProfileBinding implements Po
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            this.includedLayout.setViewModel(viewModelJavaLangObjectNull);
+            this.includedLayout.setPresenter(viewModelJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 

@@ -12,7 +12,7 @@ import com.gallalor.client_android.ui.promocodescreen.PromoCodeScreenViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base binding for the promo code layout. titleText, promoCodesList and toolbar are final views
+ * Base binding for the promo code layout. addPaymentTextView, recyclerView and toolbar are final views
  * set once in the constructor. mViewModel holds the screen's PromoCodeScreenViewModel for the
  * concrete binding.
  */
@@ -20,9 +20,9 @@ public abstract class ActivityPromoCodeBinding extends ViewDataBinding {
 
     protected PromoCodeScreenViewModel mViewModel;
     @NonNull
-    public final TextView titleText;
+    public final TextView addPaymentTextView;
     @NonNull
-    public final RecyclerView promoCodesList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final Toolbar toolbar;
 
@@ -33,8 +33,10 @@ public abstract class ActivityPromoCodeBinding extends ViewDataBinding {
             , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.promoCodesList = promoCodesList;
+        this.addPaymentTextView = titleText;
+        this.recyclerView = promoCodesList;
         this.toolbar = toolbar;
     }
+
+    public abstract void setViewModel(PromoCodeScreenViewModel viewModel);
 }

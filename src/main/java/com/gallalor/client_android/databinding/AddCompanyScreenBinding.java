@@ -272,6 +272,18 @@ public class AddCompanyScreenBinding extends AddCompanyBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setScreen((AddCompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setScreen(AddCompanyViewModel Screen) {
         this.screen = Screen;
         synchronized (this) {
@@ -411,7 +423,7 @@ public class AddCompanyScreenBinding extends AddCompanyBinding implements Positi
         // One-time setup on a full rebind only. setScreen does not re-add the watchers, but they
         // read screen when the text changes, so they follow a new view model.
         if ((dirtyFlags & 0x200L) != 0L) {
-            ViewBindingAdapters.setIcon(this.titleView, "ic_back");
+            ViewBindingAdapters.setDrawableStart(this.titleView, "ic_back");
             this.logoView.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, fromPlaceInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, destinationInverseListener);
@@ -426,7 +438,7 @@ public class AddCompanyScreenBinding extends AddCompanyBinding implements Positi
             TextViewBindingAdapter.setText(this.phoneInput, destinationNameValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            ViewBindingAdapters.setShake(this.phoneInput, shakeDestinationName);
+            ViewBindingAdapters.showViewIf(this.phoneInput, shakeDestinationName);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, destinationTextValue);
@@ -435,13 +447,13 @@ public class AddCompanyScreenBinding extends AddCompanyBinding implements Positi
             TextViewBindingAdapter.setText(this.emailInput, destinationAddressValue);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            ViewBindingAdapters.setShake(this.emailInput, shakeDestinationAddress);
+            ViewBindingAdapters.showViewIf(this.emailInput, shakeDestinationAddress);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            ViewBindingAdapters.setAdapter(this.companyList, autoPlacesAdapter);
+            ViewBindingAdapters.setRecyclerAdapter(this.companyList, autoPlacesAdapter);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             this.companyList.setVisibility(companyListVisibility);

@@ -24,29 +24,29 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
 public abstract class AddDestinationBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.omega_r.libs.OmegaCenterIconButton addCardIconButton;
+    public final com.omega_r.libs.OmegaCenterIconButton saveBtn;
     @NonNull
-    public final TextView titleTextView;
+    public final TextView addressTV;
     @NonNull
-    public final TextView subtitleTextView;
+    public final TextView nameTV;
     @NonNull
-    public final TextView priceTextView;
+    public final TextView backBtn;
     @NonNull
-    public final TextView feeTextView;
+    public final TextView addressLabelTV;
     @NonNull
-    public final TextView totalTextView;
+    public final TextView nameLabelTV;
     @NonNull
-    public final ImageButton backImageButton;
+    public final ImageButton clearBtn;
     @NonNull
-    public final ImageView iconImageView;
+    public final ImageView currentLocationBtn;
     @NonNull
-    public final EditText addressEditText;
+    public final EditText destinationET;
     @NonNull
-    public final androidx.cardview.widget.CardView addressCardView;
+    public final androidx.cardview.widget.CardView clearCard;
     @NonNull
-    public final RecyclerView destinationRecyclerView;
+    public final RecyclerView placesRecyclerView;
     @NonNull
-    public final TextView emptyTextView;
+    public final TextView titleTV;
     /**
      * The bound model stays null until setViewModel is called.
      */
@@ -59,18 +59,18 @@ public abstract class AddDestinationBinding extends ViewDataBinding {
      */
     protected AddDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.omega_r.libs.OmegaCenterIconButton addCardIconButton, TextView titleTextView, TextView subtitleTextView, TextView priceTextView, TextView feeTextView, TextView totalTextView, ConstraintLayout headerLayoutItem, ImageButton backImageButton, ImageView iconImageView, ConstraintLayout footerLayoutItem, EditText addressEditText, CardView addressCardView, Guideline guideline, ImageView addressMarkerImage, OptRoundCardView cardView10, OptRoundCardView cardView11, RecyclerView destinationRecyclerView, TextView emptyTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addCardIconButton = addCardIconButton;
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
-        this.priceTextView = priceTextView;
-        this.feeTextView = feeTextView;
-        this.totalTextView = totalTextView;
-        this.backImageButton = backImageButton;
-        this.iconImageView = iconImageView;
-        this.addressEditText = addressEditText;
-        this.addressCardView = addressCardView;
-        this.destinationRecyclerView = destinationRecyclerView;
-        this.emptyTextView = emptyTextView;
+        this.saveBtn = addCardIconButton;
+        this.addressTV = titleTextView;
+        this.nameTV = subtitleTextView;
+        this.backBtn = priceTextView;
+        this.addressLabelTV = feeTextView;
+        this.nameLabelTV = totalTextView;
+        this.clearBtn = backImageButton;
+        this.currentLocationBtn = iconImageView;
+        this.destinationET = addressEditText;
+        this.clearCard = addressCardView;
+        this.placesRecyclerView = destinationRecyclerView;
+        this.titleTV = emptyTextView;
     }
 
     /**

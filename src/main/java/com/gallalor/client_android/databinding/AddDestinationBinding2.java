@@ -224,6 +224,18 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.adddestinationscreen.AddDestinationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.gallalor.client_android.ui.adddestinationscreen.AddDestinationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -269,7 +281,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<Boolean> viewModelShakeDestinationAddress = null;
                 if (viewModel != null) {
-                    viewModelShakeDestinationAddress = viewModel.ShakeDestinationAddress();
+                    viewModelShakeDestinationAddress = viewModel.getShakeDestinationAddress();
                 }
                 // Points slot 0's observer at the current LiveData. Null removes the observer, so
                 // no stale view model keeps triggering rebinds.
@@ -281,7 +293,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<String> viewModelDestinationAddress = null;
                 if (viewModel != null) {
-                    viewModelDestinationAddress = viewModel.DestinationAddress();
+                    viewModelDestinationAddress = viewModel.getDestinationAddress();
                 }
                 updateLiveDataRegistration(1, viewModelDestinationAddress);
                 if (viewModelDestinationAddress != null) {
@@ -291,7 +303,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<Boolean> viewModelShakeDestinationName = null;
                 if (viewModel != null) {
-                    viewModelShakeDestinationName = viewModel.ShakeDestinationName();
+                    viewModelShakeDestinationName = viewModel.getShakeDestinationName();
                 }
                 updateLiveDataRegistration(2, viewModelShakeDestinationName);
                 shakeDestinationName = ViewDataBinding.safeUnbox(viewModelShakeDestinationName != null ? viewModelShakeDestinationName.getValue() : null);
@@ -299,7 +311,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Boolean> viewModelShowAutoPlaces = null;
                 if (viewModel != null) {
-                    viewModelShowAutoPlaces = viewModel.ShowAutoPlaces();
+                    viewModelShowAutoPlaces = viewModel.getDestinationHasFilled();
                 }
                 updateLiveDataRegistration(3, viewModelShowAutoPlaces);
                 showAutoPlaces = ViewDataBinding.safeUnbox(viewModelShowAutoPlaces != null ? viewModelShowAutoPlaces.getValue() : null);
@@ -327,12 +339,12 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
                     mClearClickListener = new ClearClickListener();
                 }
                 viewModelOnClearClick = mClearClickListener.setViewModel(viewModel);
-                autoPlacesAdapter = com.gallalor.client_android.ui.adddestinationscreen.AutoPlacesAdapter();
+                autoPlacesAdapter = viewModel.getAutoPlacesAdapter();
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<String> viewModelDestinationTextChanger = null;
                 if (viewModel != null) {
-                    viewModelDestinationTextChanger = viewModel.DestinationTextChanger();
+                    viewModelDestinationTextChanger = viewModel.getDestinationTextChanger();
                 }
                 updateLiveDataRegistration(4, viewModelDestinationTextChanger);
                 if (viewModelDestinationTextChanger != null) {
@@ -342,7 +354,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<String> viewModelDestinationName = null;
                 if (viewModel != null) {
-                    viewModelDestinationName = viewModel.DestinationName();
+                    viewModelDestinationName = viewModel.getDestinationName();
                 }
                 updateLiveDataRegistration(5, viewModelDestinationName);
                 if (viewModelDestinationName != null) {
@@ -352,7 +364,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<Boolean> viewModelShakeDestinationLatLng = null;
                 if (viewModel != null) {
-                    viewModelShakeDestinationLatLng = viewModel.ShakeDestinationLatLng();
+                    viewModelShakeDestinationLatLng = viewModel.getShakeDestinationLatLng();
                 }
                 updateLiveDataRegistration(6, viewModelShakeDestinationLatLng);
                 shakeDestinationLatLng = ViewDataBinding.safeUnbox(viewModelShakeDestinationLatLng != null ? viewModelShakeDestinationLatLng.getValue() : null);
@@ -360,7 +372,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<String> viewModelDestinationType = null;
                 if (viewModel != null) {
-                    viewModelDestinationType = viewModel.DestinationType();
+                    viewModelDestinationType = viewModel.getType();
                 }
                 updateLiveDataRegistration(7, viewModelDestinationType);
                 String destinationType = null;
@@ -513,7 +525,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelDestinationTextChanger = viewModel.DestinationTextChanger();
+                viewModelDestinationTextChanger = viewModel.getDestinationTextChanger();
 
                 if (viewModelDestinationTextChanger != null) {
                     // This sets slot 4's dirty bit 0x10 and triggers a rebind that writes the same

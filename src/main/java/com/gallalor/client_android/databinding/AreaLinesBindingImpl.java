@@ -65,6 +65,11 @@ public class AreaLinesBindingImpl extends AppBarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
     /**
      * Nothing observable is registered, so field changes never cause a rebind.
      */

@@ -92,6 +92,18 @@ public class BackButtonBinding extends CompanyItemBinding implements PositionCli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setPresenter((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(BaseViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {

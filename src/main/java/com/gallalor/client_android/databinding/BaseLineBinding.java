@@ -17,5 +17,11 @@ public abstract class BaseLineBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    protected LineViewModel mViewModel;
+
     public abstract void setViewModel(LineViewModel viewModel);
+
+    public LineViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class BaseNotificationBinding extends ViewDataBinding {
      * NotificationBinding stores the model, sets its dirty bit and schedules a rebind.
      */
     public abstract void setViewModel(NotificationScreenViewModel viewModel);
+
+    public NotificationScreenViewModel getViewModel() {
+        return viewModel;
+    }
 }

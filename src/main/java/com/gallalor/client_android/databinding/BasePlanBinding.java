@@ -26,4 +26,8 @@ public abstract class BasePlanBinding extends ViewDataBinding {
      * PlanBinding4 stores the model in planViewModel and rebinds the plans adapter.
      */
     public abstract void setViewModel(MainPlanScreenViewModel viewModel);
+
+    public MainPlanScreenViewModel getViewModel() {
+        return planViewModel;
+    }
 }

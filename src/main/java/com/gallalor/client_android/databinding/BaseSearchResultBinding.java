@@ -38,5 +38,13 @@ public abstract class BaseSearchResultBinding extends ViewDataBinding {
      */
     public abstract void setSearchResult(SavedDestinationsEntity searchResult);
 
+    public SavedDestinationsEntity getSearchResult() {
+        return searchResult;
+    }
+
     public abstract void setSearchViewModel(SavedPlacesViewModel viewModel);
+
+    public SavedPlacesViewModel getSearchViewModel() {
+        return searchViewModel;
+    }
 }

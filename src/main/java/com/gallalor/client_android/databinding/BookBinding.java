@@ -21,32 +21,32 @@ import com.omega_r.libs.OmegaCenterIconButton;
  * sections.
  */
 public abstract class BookBinding extends ViewDataBinding {
-    public final OmegaCenterIconButton goToDetailTripBtn;
-    public final ImageButton cancelIconBtn;
-    public final TextView startTimeTV;
-    public final TextView endTimeTV;
-    public final TextView startDateTV;
-    public final TextView endLocationTV;
-    public final TextView startLocationTV;
-    public final TextView tripLabelTV;
-    public final TextView tripPriceTV;
-    public final TextView tripSeatsTV;
-    public final TextView tripStatusTV;
-    public final TextView tripTimeTV;
-    public final TextView tripTimeTV2;
-    public final TextView tripTypeTV;
-    public final TextView tripTypeTV2;
-    public final TextView tripTypeTV3;
-    public final ConstraintLayout upperLayoutCL;
-    public final ConstraintLayout lowerLayoutCL;
-    public final ConstraintLayout bottomLayoutCL;
-    public final TextView totalTripTV;
-    public final TextView totalTripCurrencyTV;
-    public final ImageView startLocationIV;
-    public final ImageView noTripIV;
-    public final TextView infoTV4;
-    public final TextView infoTV5;
-    public final TextView infoTV6;
+    public final OmegaCenterIconButton bookButton;
+    public final ImageButton promoCodeButton;
+    public final TextView addPromoCodeText;
+    public final TextView backText;
+    public final TextView cashText;
+    public final TextView creditCardText;
+    public final TextView creditCardHintText;
+    public final TextView dropOffDistanceText;
+    public final TextView pickupStationText;
+    public final TextView pickupTimeText;
+    public final TextView pickupDistanceText;
+    public final TextView seatsText;
+    public final TextView dropOffStationText;
+    public final TextView dropOffTimeText;
+    public final TextView walletText;
+    public final TextView walletBalanceText;
+    public final ConstraintLayout cashLayout;
+    public final ConstraintLayout creditCardLayout;
+    public final ConstraintLayout walletLayout;
+    public final TextView detailsText;
+    public final TextView detailsArrowText;
+    public final ImageView increaseSeatsButton;
+    public final ImageView decreaseSeatsButton;
+    public final TextView priceText;
+    public final TextView promoCodeText;
+    public final TextView discountedPriceText;
 
 
     /**
@@ -69,35 +69,39 @@ public abstract class BookBinding extends ViewDataBinding {
                           OptRoundCardView tripTypeCard2, OptRoundCardView tripTypeCard3, TextView infoTV,
                           TextView infoTV2, TextView infoTV3, TextView infoTV4, TextView infoTV5, TextView infoTV6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.goToDetailTripBtn = goToDetailTripBtn;
-        this.cancelIconBtn = cancelIconBtn;
-        this.startTimeTV = startTimeTV;
-        this.endTimeTV = endTimeTV;
-        this.startDateTV = startDateTV;
-        this.endLocationTV = endLocationTV;
-        this.startLocationTV = startLocationTV;
-        this.tripLabelTV = tripLabelTV;
-        this.tripPriceTV = tripPriceTV;
-        this.tripSeatsTV = tripSeatsTV;
-        this.tripStatusTV = tripStatusTV;
-        this.tripTimeTV = tripTimeTV;
-        this.tripTimeTV2 = tripTimeTV2;
-        this.tripTypeTV = tripTypeTV;
-        this.tripTypeTV2 = tripTypeTV2;
-        this.tripTypeTV3 = tripTypeTV3;
-        this.upperLayoutCL = upperLayoutCL;
-        this.lowerLayoutCL = lowerLayoutCL;
-        this.bottomLayoutCL = bottomLayoutCL;
-        this.totalTripTV = totalTripTV;
-        this.totalTripCurrencyTV = totalTripCurrencyTV;
-        this.startLocationIV = startLocationIV;
-        this.noTripIV = noTripIV;
-        this.infoTV4 = infoTV4;
-        this.infoTV5 = infoTV5;
-        this.infoTV6 = infoTV6;
+        this.bookButton = goToDetailTripBtn;
+        this.promoCodeButton = cancelIconBtn;
+        this.addPromoCodeText = startTimeTV;
+        this.backText = endTimeTV;
+        this.cashText = startDateTV;
+        this.creditCardText = endLocationTV;
+        this.creditCardHintText = startLocationTV;
+        this.dropOffDistanceText = tripLabelTV;
+        this.pickupStationText = tripPriceTV;
+        this.pickupTimeText = tripSeatsTV;
+        this.pickupDistanceText = tripStatusTV;
+        this.seatsText = tripTimeTV;
+        this.dropOffStationText = tripTimeTV2;
+        this.dropOffTimeText = tripTypeTV;
+        this.walletText = tripTypeTV2;
+        this.walletBalanceText = tripTypeTV3;
+        this.cashLayout = upperLayoutCL;
+        this.creditCardLayout = lowerLayoutCL;
+        this.walletLayout = bottomLayoutCL;
+        this.detailsText = totalTripTV;
+        this.detailsArrowText = totalTripCurrencyTV;
+        this.increaseSeatsButton = startLocationIV;
+        this.decreaseSeatsButton = noTripIV;
+        this.priceText = infoTV4;
+        this.promoCodeText = infoTV5;
+        this.discountedPriceText = infoTV6;
     }
 
     public abstract void setViewModel(BookingViewModel viewModel);
+
+    public BookingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Set through setViewModel by the subclass, which reads it when binding.
@@ -106,12 +110,20 @@ public abstract class BookBinding extends ViewDataBinding {
 
     public abstract void setTripTime(TripTime tripTime);
 
+    public TripTime getTripTime() {
+        return mTripTime;
+    }
+
     /**
      * Set through setTripTime. It is kept apart from the view model so it can be bound on its own.
      */
     protected TripTime mTripTime;
 
     public abstract void setTripResponse(TripResponse tripResponse);
+
+    public TripResponse getTripResponse() {
+        return mTripResponse;
+    }
 
     /**
      * Set through setTripResponse. It is protected so the subclass's executeBindings can read it.

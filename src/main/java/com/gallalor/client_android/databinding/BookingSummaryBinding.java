@@ -179,37 +179,37 @@ public class BookingSummaryBinding extends BookBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatus((androidx.lifecycle.s<Integer>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSeatCount((androidx.lifecycle.s<Integer>) object, fieldId);
+                return onChangeViewModelSeatCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelDate((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelConfirmEnabled((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelConfirmEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelFromStation((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelFromStation((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelCreditVisible((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCreditVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelTotalSeats((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTotalSeats((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelDropOffTime((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelDropOffTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelWalletText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelWalletText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelCashSelected((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCashSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelWalletSelected((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelWalletSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelCreditSelected((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCreditSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelPaymentText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaymentText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelRefundable((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRefundable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.s<Integer> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -219,7 +219,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSeatCount(androidx.lifecycle.s<Integer> ViewModelSeatCount, int fieldId) {
+    private boolean onChangeViewModelSeatCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelSeatCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDate(androidx.lifecycle.s<java.lang.String> ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.s<java.lang.Boolean> ViewModelConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFromStation(androidx.lifecycle.s<java.lang.String> ViewModelFromStation, int fieldId) {
+    private boolean onChangeViewModelFromStation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFromStation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -255,7 +255,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCreditVisible(androidx.lifecycle.s<java.lang.Boolean> ViewModelCreditVisible, int fieldId) {
+    private boolean onChangeViewModelCreditVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCreditVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTotalSeats(androidx.lifecycle.s<java.lang.Integer> ViewModelTotalSeats, int fieldId) {
+    private boolean onChangeViewModelTotalSeats(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTotalSeats, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -273,7 +273,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDropOffTime(androidx.lifecycle.s<java.lang.String> ViewModelDropOffTime, int fieldId) {
+    private boolean onChangeViewModelDropOffTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDropOffTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -282,7 +282,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWalletText(androidx.lifecycle.s<java.lang.String> ViewModelWalletText, int fieldId) {
+    private boolean onChangeViewModelWalletText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWalletText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -291,7 +291,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCashSelected(androidx.lifecycle.s<java.lang.Boolean> ViewModelCashSelected, int fieldId) {
+    private boolean onChangeViewModelCashSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCashSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -300,7 +300,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWalletSelected(androidx.lifecycle.s<java.lang.Boolean> ViewModelWalletSelected, int fieldId) {
+    private boolean onChangeViewModelWalletSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelWalletSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -309,7 +309,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCreditSelected(androidx.lifecycle.s<java.lang.Boolean> ViewModelCreditSelected, int fieldId) {
+    private boolean onChangeViewModelCreditSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCreditSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -318,7 +318,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentText(androidx.lifecycle.s<java.lang.String> ViewModelPaymentText, int fieldId) {
+    private boolean onChangeViewModelPaymentText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPaymentText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -327,7 +327,7 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRefundable(androidx.lifecycle.s<java.lang.Boolean> ViewModelRefundable, int fieldId) {
+    private boolean onChangeViewModelRefundable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefundable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -335,6 +335,24 @@ public class BookingSummaryBinding extends BookBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTripResponse((com.gallalor.client_android.model.TripResponse) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.book.BookingViewModel) variable);
+        }
+        else if (13 == variableId) {
+            setTripTime((com.gallalor.client_android.model.TripTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -519,7 +537,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<Integer> viewModelPaymentMethod = null;
                 if (viewModel != null) {
                     // read ViewModel.PaymentMethod
-                    viewModelPaymentMethod = viewModel.getPaymentMethod();
+                    viewModelPaymentMethod = viewModel.getPaymentMethodId();
                 }
                 // Slot 0 now observes this view model's PaymentMethod and drops whatever it
                 // watched before. With a null view model there is nothing to observe, and the
@@ -583,7 +601,7 @@ public class BookingSummaryBinding extends BookBinding  {
                     // read ViewModel::onCashPaymentSelected
                     viewModelOnCashPaymentSelected = (((mBackClickListener == null) ? (mBackClickListener = new BackClickListener()) : mBackClickListener).setValue(viewModel));
                     // read ViewModel.CashSelected
-                    viewModelCashSelected = viewModel.getCashSelected();
+                    viewModelCashSelected = viewModel.getCashPayment();
                 }
                 updateLiveDataRegistration(9, viewModelCashSelected);
                     // read ViewModel.CashSelected.getValue()
@@ -612,9 +630,9 @@ public class BookingSummaryBinding extends BookBinding  {
             LiveData<Integer> viewModelTotalSeats = null;
             if (viewModel != null) {
                 // read ViewModel.SeatCount
-                viewModelSeatCount = viewModel.getSeatCount();
+                viewModelSeatCount = viewModel.getEconomySeats();
                 // read ViewModel.TotalSeats
-                viewModelTotalSeats = viewModel.getTotalSeats();
+                viewModelTotalSeats = viewModel.getAvailableEconomySeats();
             }
             updateLiveDataRegistration(1, viewModelSeatCount);
             updateLiveDataRegistration(6, viewModelTotalSeats);
@@ -642,7 +660,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.String> viewModelPrice = null;
                 if (viewModel != null) {
                     // read ViewModel.Price
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getActualAmount();
                 }
                 updateLiveDataRegistration(2, viewModelPrice);
                 // read ViewModel.Price.getValue()
@@ -672,7 +690,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.Boolean> viewModelConfirmEnabled = null;
                 if (viewModel != null) {
                     // read ViewModel.ConfirmEnabled
-                    viewModelConfirmEnabled = viewModel.getConfirmEnabled();
+                    viewModelConfirmEnabled = viewModel.getBooking();
                 }
                 updateLiveDataRegistration(3, viewModelConfirmEnabled);
                 // read ViewModel.ConfirmEnabled.getValue()
@@ -682,7 +700,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.String> viewModelWalletBalance = null;
                 if (viewModel != null) {
                     // read ViewModel.WalletBalance
-                    viewModelWalletBalance = viewModel.getWalletBalance();
+                    viewModelWalletBalance = viewModel.getUserWallet();
                 }
                 updateLiveDataRegistration(4, viewModelWalletBalance);
                 // read ViewModel.WalletBalance.getValue()
@@ -695,7 +713,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.Boolean> viewModelPromoCodeApplied = null;
                 if (viewModel != null) {
                     // read ViewModel.PromoCodeApplied
-                    viewModelPromoCodeApplied = viewModel.getPromoCodeApplied();
+                    viewModelPromoCodeApplied = viewModel.getPromoCodeVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelPromoCodeApplied);
                 // read ViewModel.PromoCodeApplied.getValue()
@@ -723,7 +741,7 @@ public class BookingSummaryBinding extends BookBinding  {
                     // read ViewModel::onCreditCardSelected
                     viewModelOnCreditCardSelected = (((mPickupClickListener == null) ? (mPickupClickListener = new PickupClickListener()) : mPickupClickListener).setValue(viewModel));
                     // read ViewModel.CreditCardSelected
-                    viewModelCreditCardSelected = viewModel.getCreditCardSelected();
+                    viewModelCreditCardSelected = viewModel.getCreditPayment();
                 }
                 updateLiveDataRegistration(11, viewModelCreditCardSelected);
                 // read ViewModel.CreditCardSelected.getValue()
@@ -757,7 +775,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.String> viewModelDetails = null;
                 if (viewModel != null) {
                     // read ViewModel.Details
-                    viewModelDetails = viewModel.getDetails();
+                    viewModelDetails = viewModel.getPaymentMessage();
                 }
                 updateLiveDataRegistration(7, viewModelDetails);
                 // read ViewModel.Details.getValue()
@@ -779,7 +797,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.String> viewModelDiscountedPrice = null;
                 if (viewModel != null) {
                     // read ViewModel.DiscountedPrice
-                    viewModelDiscountedPrice = viewModel.getDiscountedPrice();
+                    viewModelDiscountedPrice = viewModel.getCatchyAmount();
                 }
                 updateLiveDataRegistration(8, viewModelDiscountedPrice);
                 // read ViewModel.DiscountedPrice.getValue()
@@ -792,7 +810,7 @@ public class BookingSummaryBinding extends BookBinding  {
                     // read ViewModel::onWalletPaymentSelected
                     viewModelOnWalletPaymentSelected = (((mConfirmClickListener == null) ? (mConfirmClickListener = new ConfirmClickListener()) : mConfirmClickListener).setValue(viewModel));
                     // read ViewModel.WalletSelected
-                    viewModelWalletSelected = viewModel.getWalletSelected();
+                    viewModelWalletSelected = viewModel.getWalletPayment();
                 }
                 updateLiveDataRegistration(10, viewModelWalletSelected);
                 // read ViewModel.WalletSelected.getValue()
@@ -833,7 +851,7 @@ public class BookingSummaryBinding extends BookBinding  {
                 LiveData<java.lang.Boolean> viewModelHasDiscount = null;
                 if (viewModel != null) {
                     // read ViewModel.HasDiscount
-                    viewModelHasDiscount = viewModel.getHasDiscount();
+                    viewModelHasDiscount = viewModel.getHasCatchyAmount();
                 }
                 updateLiveDataRegistration(13, viewModelHasDiscount);
                 // read ViewModel.HasDiscount.getValue()
@@ -873,21 +891,21 @@ public class BookingSummaryBinding extends BookBinding  {
         // These icons do not depend on any variable. They are set only on a full rebind, which
         // happens after construction and after each invalidateAll.
         if ((dirtyFlags & 0x20000L) != 0) {
-            com.gallalor.client_android.util.BindingAdapters
-                    .setEndDrawable(this.addPromoCodeText, "ic_arrow_right_orange");
-                com.gallalor.client_android.util.BindingAdapters
-                    .setStartDrawable(this.backText, "ic_back");
-                com.gallalor.client_android.util.BindingAdapters
-                    .setStartDrawable(this.seatsText, "ic_booking_seats");
-                com.gallalor.client_android.util.BindingAdapters
-                    .setEndDrawable(this.detailsArrowText, "ic_arrow_details");
+            com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableEnd(this.addPromoCodeText, "ic_arrow_right_orange");
+                com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableStart(this.backText, "ic_back");
+                com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableStart(this.seatsText, "ic_booking_seats");
+                com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableEnd(this.detailsArrowText, "ic_arrow_details");
         }
         // setOnClick also sets clickable from its third argument. cashLayout is therefore
         // clickable and focusable only while CashSelected is true.
         if ((dirtyFlags & 0x30200L) != 0) {
             this.cashText.setTextColor(cashTextColor);
-                    com.gallalor.client_android.util.BindingAdapters
-                    .setTopDrawable(this.cashText, cashIconName);
+                    com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableTop(this.cashText, cashIconName);
                 this.cashLayout.setFocusable(viewModelCashSelectedGetValue);
                 androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cashLayout
                                         , viewModelOnCashPaymentSelected
@@ -896,8 +914,8 @@ public class BookingSummaryBinding extends BookBinding  {
         // creditCardLayout is clickable and focusable only while CreditCardSelected is true.
         if ((dirtyFlags & 0x30800L) != 0) {
             this.creditCardText.setTextColor(creditCardTextColor);
-                    com.gallalor.client_android.util.BindingAdapters
-                    .setTopDrawable(this.creditCardText, creditCardIconName);
+                    com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableTop(this.creditCardText, creditCardIconName);
                 this.creditCardHintText.setVisibility(creditCardHintVisibility);
                 this.creditCardLayout.setFocusable(viewModelCreditCardSelectedGetValue);
                 androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.creditCardLayout
@@ -906,14 +924,14 @@ public class BookingSummaryBinding extends BookBinding  {
         }
         // Both distance texts take their icon from the same travelMode value.
         if ((dirtyFlags & 0x24000L) != 0) {
-            com.gallalor.client_android.util.BindingAdapters
-                    .setTravelModeIcon(this.dropOffDistanceText, travelMode);
+            com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrivingModeDrawable(this.dropOffDistanceText, travelMode);
                 androidx.databinding.adapters.TextViewBindingAdapter
                     .setText(this.dropOffDistanceText, dropOffMinutesText);
                 androidx.databinding.adapters.TextViewBindingAdapter
                     .setText(this.pickupStationText, tripResponseFromStationName);
-                com.gallalor.client_android.util.BindingAdapters
-                    .setTravelModeIcon(this.pickupDistanceText, travelMode);
+                com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrivingModeDrawable(this.pickupDistanceText, travelMode);
                 androidx.databinding.adapters.TextViewBindingAdapter
                     .setText(this.pickupDistanceText, pickupMinutesText);
                 androidx.databinding.adapters.TextViewBindingAdapter
@@ -930,14 +948,14 @@ public class BookingSummaryBinding extends BookBinding  {
         if ((dirtyFlags & 0x30002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter
                     .setText(this.seatsText, seatsLabel);
-            com.gallalor.client_android.util.BindingAdapters
-                    .setDecreaseSeatsState(this.decreaseSeatsButton, seatCount);
+            com.gallalor.client_android.util.ViewBindingAdapters
+                    .setMinusIcon(this.decreaseSeatsButton, seatCount);
         }
         // walletLayout is clickable and focusable only while WalletSelected is true.
         if ((dirtyFlags & 0x30400L) != 0) {
             this.walletText.setTextColor(walletTextColor);
-                com.gallalor.client_android.util.BindingAdapters
-                    .setTopDrawable(this.walletText, walletIconName);
+                com.gallalor.client_android.util.ViewBindingAdapters
+                    .setDrawableTop(this.walletText, walletIconName);
                 this.walletLayout.setFocusable(viewModelWalletSelectedGetValue);
                 androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.walletLayout
                                         , viewModelOnWalletPaymentSelected
@@ -967,13 +985,13 @@ public class BookingSummaryBinding extends BookBinding  {
         // The increase button state needs both the count and the total, so it reruns on either
         // bit.
         if ((dirtyFlags & 0x30042L) != 0) {
-            com.gallalor.client_android.util.BindingAdapters
-                    .setIncreaseSeatsState(this.increaseSeatsButton, seatCount, totalSeats);
+            com.gallalor.client_android.util.ViewBindingAdapters
+                    .setPlusIcon(this.increaseSeatsButton, seatCount, totalSeats);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            com.gallalor.client_android.util.BindingAdapters
+            com.gallalor.client_android.util.ViewBindingAdapters
                     .setHighlighted(this.priceText, viewModelHasNoDiscount);
-                com.gallalor.client_android.util.BindingAdapters
+                com.gallalor.client_android.util.ViewBindingAdapters
                     .setHighlighted(this.discountedPriceText, viewModelHasDiscountGetValue);
                 this.discountedPriceText.setVisibility(discountedPriceVisibility);
         }

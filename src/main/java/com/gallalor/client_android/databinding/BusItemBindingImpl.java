@@ -71,6 +71,11 @@ public class BusItemBindingImpl extends GuidelineLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;

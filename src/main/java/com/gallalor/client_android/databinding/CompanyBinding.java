@@ -27,6 +27,10 @@ public abstract class CompanyBinding extends ViewDataBinding {
 
     public abstract void setCompany(Company company);
 
+    public Company getCompany() {
+        return mCompany;
+    }
+
     protected Company mCompany;
 
 }

@@ -13,19 +13,19 @@ import com.gallalor.client_android.ui.base.BaseViewModel;
  */
 public abstract class CompanyItemBinding extends ViewDataBinding {
 
-    public final AppCompatButton btnDetails;
+    public final AppCompatButton actionButton;
     protected BaseViewModel mPresenter;
-    public final TextView txtTitle;
+    public final TextView labelView;
 
     /**
-     * The textView parameter is stored as txtTitle.
+     * The textView parameter is stored as labelView.
      */
     protected CompanyItemBinding(Object bindingComponent, View root, int localFieldCount,
                                  AppCompatButton btnDetails,
                                  TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.btnDetails = btnDetails;
-        this.txtTitle = textView;
+        this.actionButton = btnDetails;
+        this.labelView = textView;
     }
 
     public abstract void setPresenter(BaseViewModel presenter);

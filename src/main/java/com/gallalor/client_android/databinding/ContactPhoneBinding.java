@@ -77,6 +77,11 @@ public class ContactPhoneBinding extends ItemGuidelineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing here can schedule a rebind.
         return false;

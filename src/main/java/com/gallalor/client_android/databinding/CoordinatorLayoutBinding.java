@@ -52,6 +52,11 @@ public class CoordinatorLayoutBinding extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -42,4 +42,8 @@ public abstract class CreditCardBinding extends ViewDataBinding {
      * The setter takes a single CreditCardsResponse despite its plural name, and null is accepted.
      */
     public abstract void setCreditCards(@Nullable com.gallalor.client_android.model.CreditCardsResponse creditCards);
+
+    public com.gallalor.client_android.model.CreditCardsResponse getCreditCards() {
+        return mCreditCardsResponse;
+    }
 }

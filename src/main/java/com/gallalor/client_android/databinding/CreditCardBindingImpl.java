@@ -62,6 +62,11 @@ public class CreditCardBindingImpl extends CreditCardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change triggers a pass.
         return false;

@@ -81,8 +81,20 @@ public class CreditCardItemBinding extends CreditCardBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCreditCards((CreditCardsResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCreditCards(final CreditCardsResponse creditCards) {
-        this.creditCards = creditCards;
+        this.mCreditCardsResponse = creditCards;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -98,7 +110,7 @@ public class CreditCardItemBinding extends CreditCardBinding
             this.mDirtyFlags = 0L;
         }
         String s = null;
-        final CreditCardsResponse creditCards = this.creditCards;
+        final CreditCardsResponse creditCards = this.mCreditCardsResponse;
         // A null creditCards leaves the text null, which clears the card number view.
         if ((dirtyFlags & 0x3L) != 0x0L && creditCards != null) {
             s = creditCards.getCardNumber();

@@ -23,5 +23,15 @@ public abstract class DayItemBinding extends ViewDataBinding {
 
     public abstract void setDay(Day day);
 
+    public Day getDay() {
+        return mDay;
+    }
+
+    protected SearchResultViewModel mPresenter;
+
     public abstract void setPresenter(SearchResultViewModel presenter);
+
+    public SearchResultViewModel getPresenter() {
+        return mPresenter;
+    }
 }

@@ -106,4 +106,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.genderFemaleRadioButton = genderFemaleRadioButton;
     }
     public abstract void setViewModel(@Nullable EditProfileViewModel viewModel);
+
+    public EditProfileViewModel getViewModel() {
+        return mViewModel;
+    }
 }

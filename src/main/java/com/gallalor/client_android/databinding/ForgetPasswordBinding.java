@@ -25,9 +25,9 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final AppCompatEditText emailEdit;
+    public final AppCompatEditText passwordEditText;
     @NonNull
-    public final OmegaCenterIconButton resetButton;
+    public final OmegaCenterIconButton confirmButton;
 
     protected ForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView avatarImage
@@ -38,9 +38,13 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
-        this.emailEdit = emailEdit;
-        this.resetButton = resetButton;
+        this.passwordEditText = emailEdit;
+        this.confirmButton = resetButton;
     }
 
     public abstract void setViewModel(@Nullable ForgetPasswordViewModel viewModel);
+
+    public ForgetPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -114,6 +114,18 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(ForgetPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

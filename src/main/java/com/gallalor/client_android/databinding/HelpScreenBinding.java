@@ -23,10 +23,10 @@ public abstract class HelpScreenBinding extends ViewDataBinding {
    public final CompanyItemBinding topLayout;
     
    @NonNull
-   public final ProgressBar loadingBar;
+   public final ProgressBar pbLoading;
     
    @NonNull
-   public final WebView webView;
+   public final WebView webviewEvents;
     
     /**
      * Written only through setViewModel and may be null.
@@ -37,9 +37,13 @@ public abstract class HelpScreenBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.topLayout = topLayout;
-        this.loadingBar = loadingBar;
-        this.webView = webView;
+        this.pbLoading = loadingBar;
+        this.webviewEvents = webView;
     }
     public abstract void setViewModel(@Nullable HelpViewModel viewModel);
+
+    public HelpViewModel getViewModel() {
+        return helpViewModel;
+    }
 
 }

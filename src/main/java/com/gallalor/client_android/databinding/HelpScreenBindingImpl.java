@@ -106,6 +106,18 @@ public class HelpScreenBindingImpl extends HelpScreenBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((HelpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable HelpViewModel ViewModel) {
         this.helpViewModel = ViewModel;
         synchronized(this) {
@@ -129,7 +141,7 @@ public class HelpScreenBindingImpl extends HelpScreenBinding  {
         // 0x6 means the view model changed (0x2) or a full rebind (0x4). The included layout gets
         // the same view model, null included.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.topLayout.setViewModel(viewModel);
+            this.topLayout.setPresenter(viewModel);
         }
         // The included layout applies its own pending bindings in this same pass.
         executeBindingsOn(topLayout);

@@ -18,17 +18,17 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class HireBusBinding extends ViewDataBinding {
 
-    protected HireBusViewModel mViewModel;
-    public final TextInputLayout firstInputLayout;
-    public final TextView firstLabelText;
-    public final AppCompatEditText firstEditText;
-    public final AppCompatEditText secondEditText;
-    public final AppCompatEditText thirdEditText;
-    public final AppCompatEditText fourthEditText;
-    public final TextInputLayout thirdInputLayout;
-    public final AppCompatCheckBox checkBox;
-    public final AppCompatEditText fifthEditText;
-    public final AppCompatEditText sixthEditText;
+    protected HireBusViewModel mHandler;
+    public final TextInputLayout originLayout;
+    public final TextView titleText;
+    public final AppCompatEditText nameInput;
+    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText emailInput;
+    public final AppCompatEditText noteInput;
+    public final TextInputLayout passengerLayout;
+    public final AppCompatCheckBox agreeCheckBox;
+    public final AppCompatEditText promoInput;
+    public final AppCompatEditText countInput;
 
     /**
      * Only the views assigned below are kept. The remaining input layouts, scroll view, second
@@ -51,22 +51,26 @@ public abstract class HireBusBinding extends ViewDataBinding {
                              TextView secondLabelText,
                              OptRoundCardView formCard) {
         super(bindingComponent, root, localFieldCount);
-        this.firstInputLayout = firstInputLayout;
-        this.firstLabelText = firstLabelText;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.thirdInputLayout = thirdInputLayout;
-        this.checkBox = checkBox;
-        this.fifthEditText = fifthEditText;
-        this.sixthEditText = sixthEditText;
+        this.originLayout = firstInputLayout;
+        this.titleText = firstLabelText;
+        this.nameInput = firstEditText;
+        this.phoneInput = secondEditText;
+        this.emailInput = thirdEditText;
+        this.noteInput = fourthEditText;
+        this.passengerLayout = thirdInputLayout;
+        this.agreeCheckBox = checkBox;
+        this.promoInput = fifthEditText;
+        this.countInput = sixthEditText;
 
     }
 
     /**
      * Implementations store the view model and schedule a rebind of the form.
      */
-    public abstract void setViewModel(HireBusViewModel viewModel);
+    public abstract void setHandler(HireBusViewModel handler);
+
+    public HireBusViewModel getHandler() {
+        return mHandler;
+    }
 
 }

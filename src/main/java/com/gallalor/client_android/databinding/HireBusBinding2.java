@@ -310,6 +310,18 @@ public class HireBusBinding2 extends HireBusBinding implements PositionClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setHandler((com.gallalor.client_android.ui.hirebusscreen.HireBusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHandler(@Nullable com.gallalor.client_android.ui.hirebusscreen.HireBusViewModel Handler) {
         this.mHandler = Handler;
         synchronized (this) {

@@ -19,17 +19,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallalor.client_android.R;
-import com.gallalor.client_android.generated.callback.OnClickListener;
+import com.gallalor.client_android.common.callback.PositionClickListener;
 import com.gallalor.client_android.ui.adddestinationscreen.AutoPlacesAdapter;
 import com.gallalor.client_android.ui.hirebussearchscreen.HireBusSearchViewModel;
-import com.gallalor.client_android.util.BindingAdapters;
+import com.gallalor.client_android.util.ViewBindingAdapters;
 import com.github.captain_miao.optroundcardview.OptRoundCardView;
 
 /**
  * Binds the hire-bus search layout to a HireBusSearchViewModel. It also receives click callback id
  * 1, which is wired to the logo image.
  */
-public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements OnClickListener.ItemClickCallback {
+public class HireBusSearchBinding2 extends HireBusSearchBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -54,7 +54,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
 
     private final View.OnClickListener backClickListener;
     /**
-     * Two-way binding for searchInput. Every edit is pushed into handler.getSearchText(), and
+     * Two-way binding for searchInput. Every edit is pushed into handler.getDestinationText(), and
      * edits are dropped while no handler is set or its LiveData is null.
      */
     private InverseBindingListener fromPlaceWatcher = new InverseBindingListener() {
@@ -64,7 +64,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             HireBusSearchViewModel handler = mHandler;
             if ((handler != null)) {
                 MutableLiveData<String> handlerSearchText =
-                        handler.getSearchText();
+                        handler.getDestinationText();
                 if ((handlerSearchText != null)) {
                     handlerSearchText.setValue(m_value);
                 }
@@ -72,7 +72,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
         }
     };
     /**
-     * Pushes fromInput edits into handler.getFromText(), under the same null rules.
+     * Pushes fromInput edits into handler.getDestinationAddress(), under the same null rules.
      */
     private InverseBindingListener destinationWatcher = new InverseBindingListener() {
         @Override
@@ -81,7 +81,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             HireBusSearchViewModel handler = mHandler;
             if ((handler != null)) {
                 MutableLiveData<String> handlerFromText =
-                        handler.getFromText();
+                        handler.getDestinationAddress();
                 if ((handlerFromText != null)) {
                     handlerFromText.setValue(m_value);
                 }
@@ -89,7 +89,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
         }
     };
     /**
-     * Pushes toInput edits into handler.getToText(), under the same null rules.
+     * Pushes toInput edits into handler.getDestinationName(), under the same null rules.
      */
     private InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
@@ -98,7 +98,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             HireBusSearchViewModel handler = mHandler;
             if ((handler != null)) {
                 MutableLiveData<String> handlerToText =
-                        handler.getToText();
+                        handler.getDestinationName();
                 if ((handlerToText != null)) {
                     handlerToText.setValue(m_value);
                 }
@@ -107,14 +107,14 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
     };
 
     /**
-     * Every click routed here ends in onLogoClick. Position and view are ignored, and a click
+     * Every click routed here ends in clearDestinationText. Position and view are ignored, and a click
      * before setHandler does nothing.
      */
     @Override
     public final void onItemClick(int position, View view) {
         HireBusSearchViewModel handler = mHandler;
         if ((handler != null)) {
-            handler.onLogoClick();
+            handler.clearDestinationText();
         }
     }
     /**
@@ -157,7 +157,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
         this.resultsList.setTag(null);
         setRootTag(root);
         // Callback id 1 arrives at onItemClick.
-        backClickListener = new OnClickListener(this, 1);
+        backClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -287,6 +287,18 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setHandler((HireBusSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHandler(HireBusSearchViewModel Handler) {
         // Setting 0x100 forces every handler-derived value to be re-read and moves all LiveData
         // registrations to the new handler. A null handler unregisters them, and the views get
@@ -325,21 +337,21 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             // changed, when the handler was replaced, or on the full bind. For example, a loading
             // change sets 0x10, and only the 0x310 group runs.
             if ((dirtyFlags & 0x301L) != 0L) {
-                LiveData<String> toText = (handler != null) ? handler.getToText() : null;
+                LiveData<String> toText = (handler != null) ? handler.getDestinationName() : null;
                 updateLiveDataRegistration(0, toText);
                 toTextValue = (toText != null) ? toText.getValue() : null;
             } else {
                 toTextValue = null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                LiveData<String> fromText = (handler != null) ? handler.getFromText() : null;
+                LiveData<String> fromText = (handler != null) ? handler.getDestinationAddress() : null;
                 updateLiveDataRegistration(1, fromText);
                 fromTextValue = (fromText != null) ? fromText.getValue() : null;
             } else {
                 fromTextValue = null;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                LiveData<Boolean> resultsShown = (handler != null) ? handler.getResultsVisible() : null;
+                LiveData<Boolean> resultsShown = (handler != null) ? handler.getDestinationHasFilled() : null;
                 updateLiveDataRegistration(2, resultsShown);
                 // safeUnbox turns a missing LiveData or a null value into false, so the results
                 // list stays GONE until the handler reports true.
@@ -349,14 +361,14 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
                 resultsVisible = false;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                LiveData<Boolean> searchEditable = (handler != null) ? handler.getSearchEnabled() : null;
+                LiveData<Boolean> searchEditable = (handler != null) ? handler.getInputEnabled() : null;
                 updateLiveDataRegistration(3, searchEditable);
                 searchEnabled = safeUnbox((searchEditable != null) ? searchEditable.getValue() : null);
             } else {
                 searchEnabled = false;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                LiveData<Boolean> loading = (handler != null) ? handler.getLoading() : null;
+                LiveData<Boolean> loading = (handler != null) ? handler.getProgress() : null;
                 updateLiveDataRegistration(4, loading);
                 boolean loadingBoolean = safeUnbox((loading != null) ? loading.getValue() : null);
                 dirtyFlags |= loadingBoolean ? 0x20000L : 0x10000L;
@@ -367,23 +379,23 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             }
             // The adapter is not observed, so a new one is picked up only through setHandler or
             // invalidateAll.
-            adapter = ((dirtyFlags & 0x300L) != 0L && handler != null) ? handler.getAdapter() : null;
+            adapter = ((dirtyFlags & 0x300L) != 0L && handler != null) ? handler.getAutoPlacesAdapter() : null;
             if ((dirtyFlags & 0x320L) != 0L) {
-                LiveData<Boolean> toEditable = (handler != null) ? handler.getToEnabled() : null;
+                LiveData<Boolean> toEditable = (handler != null) ? handler.getInputEnabled() : null;
                 updateLiveDataRegistration(5, toEditable);
                 toEnabled = safeUnbox((toEditable != null) ? toEditable.getValue() : null);
             } else {
                 toEnabled = false;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                LiveData<String> searchText = (handler != null) ? handler.getSearchText() : null;
+                LiveData<String> searchText = (handler != null) ? handler.getDestinationText() : null;
                 updateLiveDataRegistration(6, searchText);
                 searchTextValue = (searchText != null) ? searchText.getValue() : null;
             } else {
                 searchTextValue = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                LiveData<Boolean> logoShown = (handler != null) ? handler.getLogoVisible() : null;
+                LiveData<Boolean> logoShown = (handler != null) ? handler.getPickupClearVisibility() : null;
                 updateLiveDataRegistration(7, logoShown);
                 boolean logoBoolean = safeUnbox((logoShown != null) ? logoShown.getValue() : null);
                 dirtyFlags |= logoBoolean ? 0x800L : 0x400L;
@@ -415,7 +427,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
         // is set below. Text set from LiveData then flows back through the watchers.
         // TextViewBindingAdapter.setText skips unchanged text, which ends the round trip.
         if ((dirtyFlags & 0x200L) != 0L) {
-            BindingAdapters.setDrawableByName(this.titleText, "ic_back");
+            ViewBindingAdapters.setDrawableStart(this.titleText, "ic_back");
             this.logoImage.setOnClickListener(backClickListener);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, fromPlaceWatcher);
             TextViewBindingAdapter.setTextWatcher(this.fromInput, null, null, null, destinationWatcher);
@@ -430,7 +442,7 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             TextViewBindingAdapter.setText(this.searchInput, searchTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindingAdapters.setEditable(this.searchInput, searchEnabled);
+            ViewBindingAdapters.setEditable(this.searchInput, searchEnabled);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             TextViewBindingAdapter.setText(this.fromInput, fromTextValue);
@@ -439,13 +451,13 @@ public class HireBusSearchBinding2 extends BaseHireBusSearchBinding implements O
             TextViewBindingAdapter.setText(this.toInput, toTextValue);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            BindingAdapters.setEditable(this.toInput, toEnabled);
+            ViewBindingAdapters.setEditable(this.toInput, toEnabled);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            BindingAdapters.setAdapter(this.resultsList, adapter);
+            ViewBindingAdapters.setRecyclerAdapter(this.resultsList, adapter);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             this.resultsList.setVisibility(resultsVisibility);

@@ -126,33 +126,33 @@ public class HomeCardBinding extends HomeScreenBinding  {
         // rebound.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHomeLabel( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelHomeLabel( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             case 1:
-                return onChangeViewModelIsLoggedIn( (androidx.lifecycle.s<Boolean>) obj, fieldId );
+                return onChangeViewModelIsLoggedIn( (androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId );
             case 2:
-                return onChangeViewModelStatusCode( (androidx.lifecycle.s<Integer>) obj, fieldId );
+                return onChangeViewModelStatusCode( (androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId );
             case 3:
-                return onChangeViewModelDropoffTime( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelDropoffTime( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             case 4:
-                return onChangeViewModelJoinCompany( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelJoinCompany( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             case 5:
-                return onChangeViewModelIsDropoffVisible( (androidx.lifecycle.s<Boolean>) obj, fieldId );
+                return onChangeViewModelIsDropoffVisible( (androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId );
             case 6:
-                return onChangeViewModelTripTime( (androidx.lifecycle.s<Integer>) obj, fieldId );
+                return onChangeViewModelTripTime( (androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId );
             case 7:
-                return onChangeViewModelWorkLabel( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelWorkLabel( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             case 8:
-                return onChangeViewModelIsTripActive( (androidx.lifecycle.s<Boolean>) obj, fieldId );
+                return onChangeViewModelIsTripActive( (androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId );
             case 9:
-                return onChangeViewModelTripTimer( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelTripTimer( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             case 10:
-                return onChangeViewModelHomeAddress( (androidx.lifecycle.s<String>) obj, fieldId );
+                return onChangeViewModelHomeAddress( (androidx.lifecycle.MutableLiveData<String>) obj, fieldId );
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDropoffTime( androidx.lifecycle.s<String> viewModelDropoffTime, int fieldId ) {
+    private boolean onChangeViewModelDropoffTime( androidx.lifecycle.MutableLiveData<String> viewModelDropoffTime, int fieldId ) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id is
         // reported as unhandled.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelHomeLabel( androidx.lifecycle.s<String> viewModelHomeLabel, int fieldId ) {
+    private boolean onChangeViewModelHomeLabel( androidx.lifecycle.MutableLiveData<String> viewModelHomeLabel, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -174,7 +174,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelHomeAddress( androidx.lifecycle.s<String> viewModelHomeAddress, int fieldId ) {
+    private boolean onChangeViewModelHomeAddress( androidx.lifecycle.MutableLiveData<String> viewModelHomeAddress, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -184,7 +184,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsDropoffVisible( androidx.lifecycle.s<Boolean> viewModelIsDropoffVisible, int fieldId ) {
+    private boolean onChangeViewModelIsDropoffVisible( androidx.lifecycle.MutableLiveData<Boolean> viewModelIsDropoffVisible, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoggedIn( androidx.lifecycle.s<Boolean> viewModelIsLoggedIn, int fieldId ) {
+    private boolean onChangeViewModelIsLoggedIn( androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoggedIn, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -204,7 +204,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsTripActive( androidx.lifecycle.s<Boolean> viewModelIsTripActive, int fieldId ) {
+    private boolean onChangeViewModelIsTripActive( androidx.lifecycle.MutableLiveData<Boolean> viewModelIsTripActive, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -214,7 +214,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelTripTimer( androidx.lifecycle.s<String> viewModelTripTimer, int fieldId ) {
+    private boolean onChangeViewModelTripTimer( androidx.lifecycle.MutableLiveData<String> viewModelTripTimer, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -224,7 +224,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelWorkLabel( androidx.lifecycle.s<String> viewModelWorkLabel, int fieldId ) {
+    private boolean onChangeViewModelWorkLabel( androidx.lifecycle.MutableLiveData<String> viewModelWorkLabel, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -234,7 +234,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelJoinCompany( androidx.lifecycle.s<String> viewModelJoinCompany, int fieldId ) {
+    private boolean onChangeViewModelJoinCompany( androidx.lifecycle.MutableLiveData<String> viewModelJoinCompany, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelTripTime( androidx.lifecycle.s<Integer> viewModelTripTime, int fieldId ) {
+    private boolean onChangeViewModelTripTime( androidx.lifecycle.MutableLiveData<Integer> viewModelTripTime, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -254,7 +254,7 @@ public class HomeCardBinding extends HomeScreenBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelStatusCode( androidx.lifecycle.s<Integer> viewModelStatusCode, int fieldId ) {
+    private boolean onChangeViewModelStatusCode( androidx.lifecycle.MutableLiveData<Integer> viewModelStatusCode, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -262,6 +262,18 @@ public class HomeCardBinding extends HomeScreenBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((HomeScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

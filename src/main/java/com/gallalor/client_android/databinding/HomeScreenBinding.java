@@ -19,35 +19,35 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstTitleText;
+    public final TextView tripTimerTextView;
     @NonNull
-    public final OptRoundCardView firstCard;
+    public final OptRoundCardView idleCard;
     @NonNull
-    public final OptRoundCardView secondCard;
+    public final OptRoundCardView tripCard;
     @NonNull
-    public final TextView secondTitleText;
+    public final TextView statusTextView;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView dropoffTextView;
     @NonNull
-    public final TextView balanceText;
+    public final TextView dropoffButton;
     @NonNull
-    public final TextView pointsText;
+    public final TextView joinCompanyTextView;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout workLayout;
     @NonNull
-    public final TextView actionOneText;
+    public final TextView tripInfoTextView;
     @NonNull
-    public final TextView actionTwoText;
+    public final TextView addHomeButton;
     @NonNull
-    public final TextView actionThreeText;
+    public final TextView homeAddressTextView;
     @NonNull
-    public final LinearLayout sectionOneLayout;
+    public final LinearLayout homeLayout;
     @NonNull
-    public final LinearLayout sectionTwoLayout;
+    public final LinearLayout dropoffLayout;
     @NonNull
-    public final TextView footerText;
+    public final TextView addWorkButton;
     @Nullable
     protected HomeScreen viewModel;
 
@@ -78,23 +78,23 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
             , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTitleText = firstTitleText;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.secondTitleText = secondTitleText;
+        this.tripTimerTextView = firstTitleText;
+        this.idleCard = firstCard;
+        this.tripCard = secondCard;
+        this.statusTextView = secondTitleText;
         this.headerLayout = headerLayout;
-        this.subtitleText = subtitleText;
-        this.balanceText = balanceText;
-        this.pointsText = pointsText;
-        this.contentLayout = contentLayout;
-        this.actionOneText = actionOneText;
-        this.actionTwoText = actionTwoText;
-        this.actionThreeText = actionThreeText;
-        // sectionOneLayout takes the section2Layout argument and sectionTwoLayout takes
+        this.dropoffTextView = subtitleText;
+        this.dropoffButton = balanceText;
+        this.joinCompanyTextView = pointsText;
+        this.workLayout = contentLayout;
+        this.tripInfoTextView = actionOneText;
+        this.addHomeButton = actionTwoText;
+        this.homeAddressTextView = actionThreeText;
+        // homeLayout takes the section2Layout argument and dropoffLayout takes
         // section3Layout, the 16th and 18th view arguments.
-        this.sectionOneLayout = section2Layout;
-        this.sectionTwoLayout = section3Layout;
-        this.footerText = footerText;
+        this.homeLayout = section2Layout;
+        this.dropoffLayout = section3Layout;
+        this.addWorkButton = footerText;
     }
 
     public abstract void setViewModel(@Nullable HomeScreen viewModel);

@@ -23,7 +23,13 @@ public abstract class LineBinding extends ViewDataBinding {
 
     }
 
+    protected LineViewModel mViewModel;
+
     public abstract void setViewModel(LineViewModel viewModel);
+
+    public LineViewModel getViewModel() {
+        return mViewModel;
+    }
 
 
 }

@@ -40,8 +40,18 @@ public abstract class LineItemBinding extends ViewDataBinding {
      */
     public abstract void setLine(@Nullable Line line);
 
+    public Line getLine() {
+        return line;
+    }
+
     /**
      * Accepts null.
      */
+    protected LineViewModel mListener;
+
     public abstract void setListener(@Nullable LineViewModel listener);
+
+    public LineViewModel getListener() {
+        return mListener;
+    }
 }

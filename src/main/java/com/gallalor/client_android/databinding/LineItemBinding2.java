@@ -16,9 +16,11 @@ public abstract class LineItemBinding2 extends ViewDataBinding {
   public final RoundedImageView logoImage;
 
   /**
-   * Only the line item is kept here; the handler has no field in this class.
+   * The line item and the listener given to the setters.
    */
   protected LinesCity mLineItem;
+
+  protected LineViewModel mListener;
 
   protected LineItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView logoImage) {
@@ -26,7 +28,15 @@ public abstract class LineItemBinding2 extends ViewDataBinding {
     this.logoImage = logoImage;
   }
 
-  public abstract void setLineItem(LinesCity lineItem);
+  public abstract void setLine(LinesCity line);
 
-  public abstract void setLineHandler(LineViewModel lineHandler);
+  public LinesCity getLine() {
+    return mLineItem;
+  }
+
+  public abstract void setListener(LineViewModel listener);
+
+  public LineViewModel getListener() {
+    return mListener;
+  }
 }

@@ -78,6 +78,18 @@ public class LineItemBindingImpl extends LineItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setLine((com.gallalor.client_android.model.Line) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLine(@Nullable com.gallalor.client_android.model.Line Line) {
         // The field is stored before the flag is set, so the pass that follows reads the new line.
         this.line = Line;

@@ -61,8 +61,20 @@ public class LineListBinding extends LineScreenBinding4  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((LineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(LineViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 makes the next pass read the city adapter again.
             mDirtyFlags |= 0x1L;
@@ -80,7 +92,7 @@ public class LineListBinding extends LineScreenBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LineViewModel viewModel = this.viewModel;
+        LineViewModel viewModel = this.mViewModel;
         LinesCityAdapter viewModelCityAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

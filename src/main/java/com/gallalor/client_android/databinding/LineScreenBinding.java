@@ -28,4 +28,8 @@ public abstract class LineScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LineListScreen viewModel);
+
+    public LineListScreen getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,7 +39,7 @@ public class LineScreenBinding2 extends LineScreenBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
         );
-        recyclerView.setTag(null);
+        linesList.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.frameLayoutAlt = (FrameLayout) bindings[1];
@@ -69,6 +69,18 @@ public class LineScreenBinding2 extends LineScreenBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.main.linescreen.LineListScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -105,7 +117,7 @@ public class LineScreenBinding2 extends LineScreenBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setAdapter(this.recyclerView, viewModelGetLineAdapter);
+            ViewBindingAdapters.setRecyclerAdapter(this.linesList, viewModelGetLineAdapter);
         }
     }
 }

@@ -18,4 +18,8 @@ public abstract  class LineScreenBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable com.gallalor.client_android.ui.main.linescreen.LineViewModel viewModel);
+
+    public com.gallalor.client_android.ui.main.linescreen.LineViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -92,16 +92,16 @@ public class LineScreenBindingImpl extends LineScreenBinding3 {
         // schedules nothing.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelSubtitle(((androidx.lifecycle.s<String>) object), fieldId);
+                return onChangeViewModelSubtitle(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             }
             case 1: {
-                return onChangeViewModelTitle(((androidx.lifecycle.s<String>) object), fieldId);
+                return onChangeViewModelTitle(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.s<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         // Only field id 0 marks the subtitle dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -112,7 +112,7 @@ public class LineScreenBindingImpl extends LineScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.s<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         // Same rule as the subtitle: only field id 0 counts.
         if (fieldId == 0) {
             synchronized (this) {
@@ -121,6 +121,18 @@ public class LineScreenBindingImpl extends LineScreenBinding3 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((LineScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LineScreenTextBinding extends LineBinding {
     private long mDirtyFlags;
 
     public LineScreenTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // One view: index 0, passed to the base class as lineNameText.
+        // One view: index 0, passed to the base class as nameTV.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, sViewsWithIds));
     }
 
@@ -33,7 +33,7 @@ public class LineScreenTextBinding extends LineBinding {
                 , (TextView) bindings[0]
         );
         this.mDirtyFlags = -1L;
-        this.lineNameText.setTag(null);
+        this.nameTV.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +50,11 @@ public class LineScreenTextBinding extends LineBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -57,6 +57,11 @@ public class LinearLayoutBinding extends PlanScreenBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallalor.client_android.model.LinesCity;
 import com.gallalor.client_android.ui.main.linescreen.LineViewModel;
-import com.gallalor.client_android.util.BindingAdapters;
+import com.gallalor.client_android.util.ViewBindingAdapters;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -73,9 +73,21 @@ public class LinesCityItemBinding extends LineItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setLine((LinesCity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLine(LinesCity Line) {
         // Setting 0x1 makes the next pass reload the avatar and name.
-        this.lineItem = Line;
+        this.mLineItem = Line;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,10 +96,10 @@ public class LinesCityItemBinding extends LineItemBinding2 {
     }
 
     /**
-     * Does nothing, so the line handler never affects the views.
+     * Does nothing, so the listener never affects the views.
      */
     @Override
-    public void setLineHandler(LineViewModel LineHandler) {
+    public void setListener(LineViewModel LineHandler) {
     }
 
     // Bit 0x1 marks the line item, 0x4 the initial full bind.
@@ -98,7 +110,7 @@ public class LinesCityItemBinding extends LineItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LinesCity lineItem = this.lineItem;
+        LinesCity lineItem = this.mLineItem;
         // 5 is 0x1 | 0x4, so the views are rebound when the line changes or on the full bind.
         long lineDirty = dirtyFlags & 5L;
         String avatar = null;
@@ -112,7 +124,7 @@ public class LinesCityItemBinding extends LineItemBinding2 {
             name = null;
         }
         if (lineDirty != 0L) {
-            BindingAdapters.loadImage(this.logoImage, avatar);
+            ViewBindingAdapters.loadCityImage(this.logoImage, avatar);
             TextViewBindingAdapter.setText(this.nameTextView, name);
         }
     }

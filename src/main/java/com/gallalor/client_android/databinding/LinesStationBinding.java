@@ -105,8 +105,23 @@ public class LinesStationBinding extends StationItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setStation((LinesStation) variable);
+        }
+        else if (16 == variableId) {
+            setViewModel((StationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setStation(final LinesStation station) {
-        this.station = station;
+        this.mStation = station;
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
@@ -116,7 +131,7 @@ public class LinesStationBinding extends StationItemBinding {
 
     @Override
     public void setViewModel(final StationsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
@@ -131,8 +146,8 @@ public class LinesStationBinding extends StationItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LinesStation station = this.station;
-        final StationsViewModel viewModel = this.viewModel;
+        final LinesStation station = this.mStation;
+        final StationsViewModel viewModel = this.mViewModel;
         int stationIconVisibility = 0;
         String name = null;
         String areaName = null;
@@ -182,7 +197,7 @@ public class LinesStationBinding extends StationItemBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData<Boolean> isRtlData = null;
                 if (viewModel != null) {
-                    isRtlData = viewModel.getIsRtl();
+                    isRtlData = viewModel.isRtl();
                 }
                 this.updateLiveDataRegistration(0, isRtlData);
                 isRtl = ViewDataBinding.safeUnbox(isRtlData != null ? isRtlData.getValue() : null);
@@ -190,7 +205,7 @@ public class LinesStationBinding extends StationItemBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData<Boolean> isFromDropOff = null;
                 if (viewModel != null) {
-                    isFromDropOff = viewModel.getIsFromDropOff();
+                    isFromDropOff = viewModel.isFromDropOff();
                 }
                 this.updateLiveDataRegistration(1, isFromDropOff);
                 final boolean fromDropOff = ViewDataBinding.safeUnbox(isFromDropOff != null ? isFromDropOff.getValue() : null);

@@ -21,7 +21,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     public final CountryCodePicker countryCodePicker;
     public final TextView titleView;
-    protected LoginViewModel viewModel;
+    protected LoginViewModel mViewModel;
 
     public final TextView subtitleView;
 

@@ -403,8 +403,8 @@ public class LoginBindingImpl extends LoginBinding implements PositionClickListe
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewBindingAdapters.setEditorActionListener(this.phoneEditText, viewModelEditorActionListenerViewModelEditorActionListener);
-            ViewBindingAdapters.setEditorActionListener(this.passwordEditText, viewModelEditorActionListenerViewModelEditorActionListener);
+            this.phoneEditText.setOnEditorActionListener(viewModelEditorActionListenerViewModelEditorActionListener);
+            this.passwordEditText.setOnEditorActionListener(viewModelEditorActionListenerViewModelEditorActionListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -135,21 +135,21 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         // isOnline, 3 hasNotifications, 4 titleText, 5 badgeCount.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsOnline((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsOnline((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelHasNotifications((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasNotifications((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBadgeCount((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBadgeCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.s<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other id returns false and schedules no
         // rebind. The five handlers below follow the same rule.
         if (fieldId == 0) {
@@ -160,7 +160,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.s<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -169,7 +169,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsOnline(androidx.lifecycle.s<java.lang.Boolean> ViewModelIsOnline, int fieldId) {
+    private boolean onChangeViewModelIsOnline(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsOnline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.s<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasNotifications(androidx.lifecycle.s<java.lang.Boolean> ViewModelHasNotifications, int fieldId) {
+    private boolean onChangeViewModelHasNotifications(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasNotifications, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s<java.lang.String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -204,6 +204,18 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.main.MainScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -285,7 +297,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isOnline
-                        viewModelIsOnline = viewModel.getIsOnline();
+                        viewModelIsOnline = viewModel.isOnline();
                         // the click listener stub is created once and reused
                         if (primaryClickListener == null) {
                             primaryClickListener = new MainScreenBindingImpl.PrimaryClickListener();

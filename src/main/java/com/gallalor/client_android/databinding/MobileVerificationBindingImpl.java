@@ -80,6 +80,18 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.mobileverificationscreen.MobileVerificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.gallalor.client_android.ui.mobileverificationscreen.MobileVerificationViewModel ViewModel) {
         // The field is stored before the flag is set, so the pass that follows sees the new model.
         this.viewModel = ViewModel;

@@ -85,6 +85,21 @@ public class MyTripItemBinding extends ProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMyTripsModel((MyTripsResponseCoreModel) variable);
+        }
+        else if (15 == variableId) {
+            setProfileViewModel((ProfileScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setMyTripsModel(MyTripsResponseCoreModel MyTripsModel) {
         this.myTripsModel = MyTripsModel;
 

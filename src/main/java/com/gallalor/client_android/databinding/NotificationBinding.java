@@ -87,6 +87,18 @@ public class NotificationBinding extends BaseNotificationBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((NotificationScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(NotificationScreenViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

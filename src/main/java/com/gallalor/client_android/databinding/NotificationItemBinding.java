@@ -68,6 +68,18 @@ public class NotificationItemBinding extends NotificationsItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((NotificationsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem( NotificationsItem item ) {
         this.item = item;
         synchronized (this) {

@@ -15,11 +15,11 @@ import com.gallalor.client_android.model.NotificationsItem;
  */
 public abstract class NotificationsItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView bodyTextView;
     @NonNull
-    public final TextView dateText;
+    public final TextView timeStampTextView;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView titleTextView;
     @Nullable
     protected NotificationsItem item;
 
@@ -29,10 +29,14 @@ public abstract class NotificationsItemBinding extends ViewDataBinding {
             , TextView descriptionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.descriptionText = descriptionText;
+        this.bodyTextView = titleText;
+        this.timeStampTextView = dateText;
+        this.titleTextView = descriptionText;
     }
 
     public abstract void setItem(@Nullable NotificationsItem item);
+
+    public NotificationsItem getItem() {
+        return item;
+    }
 }

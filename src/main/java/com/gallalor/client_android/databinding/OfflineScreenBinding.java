@@ -19,15 +19,15 @@ public abstract class OfflineScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final TextView subtitleTextView;
+    public final TextView headerTextView;
     @NonNull
     public final TextView descriptionTextView;
     @NonNull
-    public final TextView detailTextView;
+    public final TextView originTextView;
     @NonNull
     public final TextView messageTextView;
     @NonNull
-    public final TextView actionTextView;
+    public final TextView pickupTimeTextView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton retryButton;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class OfflineScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerTextView;
     @NonNull
-    public final TextView hintTextView;
+    public final TextView timerTextView;
     @Bindable
     protected OfflineScreenViewModel mViewModel;
     /**
@@ -63,18 +63,22 @@ public abstract class OfflineScreenBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
+        this.headerTextView = subtitleTextView;
         this.descriptionTextView = descriptionTextView;
-        this.detailTextView = detailTextView;
+        this.originTextView = detailTextView;
         this.messageTextView = messageTextView;
-        this.actionTextView = actionTextView;
+        this.pickupTimeTextView = actionTextView;
         this.retryButton = retryButton;
         this.dividerView = dividerView;
         this.footerTextView = footerTextView;
-        this.hintTextView = hintTextView;
+        this.timerTextView = hintTextView;
     }
     /**
      * Null is accepted as the view model.
      */
     public abstract void setViewModel(@Nullable com.gallalor.client_android.ui.main.offlinescreen.OfflineScreenViewModel viewModel);
+
+    public com.gallalor.client_android.ui.main.offlinescreen.OfflineScreenViewModel getViewModel() {
+        return mViewModel;
+    }
 }

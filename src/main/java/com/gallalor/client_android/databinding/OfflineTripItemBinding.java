@@ -26,7 +26,7 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  * formatted drop-off time, 0x8 formatted pickup time, 0x10 view model, 0x20 full invalidation.
  * Every mask tested in executeBindings contains 0x20, so that bit alone refreshes every view.
  */
-public class OfflineTripItemBinding extends OfflineScreenBinding implements PositionClickListener.Listener {
+public class OfflineTripItemBinding extends OfflineScreenBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -163,13 +163,25 @@ public class OfflineTripItemBinding extends OfflineScreenBinding implements Posi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((OfflineScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The field is stored before the bit is raised, so the rebind that follows reads the new view
      * model.
      */
     @Override
     public void setViewModel(final OfflineScreenViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
@@ -183,7 +195,7 @@ public class OfflineTripItemBinding extends OfflineScreenBinding implements Posi
      */
     @Override
     public final void onItemClick(final int n, final View view) {
-        final OfflineScreenViewModel viewModel = this.viewModel;
+        final OfflineScreenViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onTripClicked();
         }
@@ -198,7 +210,7 @@ public class OfflineTripItemBinding extends OfflineScreenBinding implements Posi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final OfflineScreenViewModel viewModel = this.viewModel;
+        final OfflineScreenViewModel viewModel = this.mViewModel;
         // Locals stay null unless their section runs. Each setter below uses the same mask as the
         // section that fills its local, so null is written only when the source is really absent.
         String timerText = null;

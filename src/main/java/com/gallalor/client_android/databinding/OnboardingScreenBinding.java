@@ -97,6 +97,18 @@ public class OnboardingScreenBinding extends OnboardingBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setScreen((OnboardingScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setScreen(OnboardingScreen Screen) {
         this.screen = Screen;
         synchronized (this) {

@@ -98,6 +98,11 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration. Unknown ids report no change.
         switch (localFieldId) {

@@ -158,8 +158,20 @@ public class PickUpBinding extends RecyclerCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((StationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(final StationsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x20;
         }
@@ -176,7 +188,7 @@ public class PickUpBinding extends RecyclerCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final StationsViewModel viewModel = this.viewModel;
+        final StationsViewModel viewModel = this.mViewModel;
         StationAdapter adapter = null;
         int groupVisibility = 0;
         int titleVisibility = 0;
@@ -221,7 +233,7 @@ public class PickUpBinding extends RecyclerCardBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData<Boolean> isEmptyList = null;
                 if (viewModel != null) {
-                    isEmptyList = viewModel.getIsEmptyList();
+                    isEmptyList = viewModel.isEmptyList();
                 }
                 this.updateLiveDataRegistration(3, isEmptyList);
                 // The sense is inverted: a null or false empty-list flag shows the title (VISIBLE,
@@ -240,7 +252,7 @@ public class PickUpBinding extends RecyclerCardBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData<Boolean> isFromDropOff = null;
                 if (viewModel != null) {
-                    isFromDropOff = viewModel.getIsFromDropOff();
+                    isFromDropOff = viewModel.isFromDropOff();
                 }
                 this.updateLiveDataRegistration(4, isFromDropOff);
                 // Null counts as false, so the title defaults to choose_pickup.

@@ -105,20 +105,32 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangePickUpText((androidx.lifecycle.s) object, fieldId);
+                return this.onChangePickUpText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangePickUpArrow((androidx.lifecycle.s) object, fieldId);
+                return this.onChangePickUpArrow((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeDropOffArrow((androidx.lifecycle.s) object, fieldId);
+                return this.onChangeDropOffArrow((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeDropOffText((androidx.lifecycle.s) object, fieldId);
+                return this.onChangeDropOffText((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((PlanDetailScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setViewModel(@Nullable PlanDetailScreen viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 is in every LiveData mask, so a new view model re-registers and reloads all
             // four slots. It does not reattach the click listeners, because those lack bit 32.
@@ -139,7 +151,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
 
         }
         // With a null view model, every slot registers null and every string stays null.
-        PlanDetailScreen viewModel = this.viewModel;
+        PlanDetailScreen viewModel = this.mViewModel;
         String tripPrice = null;
         String dropOffArrow = null;
         String dropOffText = null;
@@ -194,7 +206,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
                 }
             }
         }
-        // Listeners are attached only on a full rebind. They read this.viewModel at click time, so
+        // Listeners are attached only on a full rebind. They read this.mViewModel at click time, so
         // swapping the view model needs no reattach.
         if ((dirtyFlags & 32L) != 0L) {
             this.titleText.setOnClickListener(this.arrowClickListener);
@@ -218,7 +230,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
 
     }
 
-    private boolean onChangePickUpText(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangePickUpText(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         // fieldId 0 is a change of the whole LiveData value; other ids are ignored. Returning true
         // tells the base class to rebind.
         if (fieldId == 0) {
@@ -231,7 +243,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
         }
     }
 
-    private boolean onChangePickUpArrow(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangePickUpArrow(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -243,7 +255,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
         }
     }
 
-    private boolean onChangeDropOffArrow(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangeDropOffArrow(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -255,7 +267,7 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
         }
     }
 
-    private boolean onChangeDropOffText(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangeDropOffText(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -275,21 +287,21 @@ public class PickUpDropOffBinding extends PlanBinding implements PositionClickLi
         PlanDetailScreen viewModel;
         switch (position) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onPickUpClick();
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onDropOffClick();
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onArrowClick();

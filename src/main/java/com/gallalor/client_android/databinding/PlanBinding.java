@@ -13,13 +13,13 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  * Exposes five of the plan card's text views. The other constructor arguments are not kept.
  */
 public abstract class PlanBinding extends ViewDataBinding {
-    public final TextView book;
-    public final TextView cancel;
+    public final TextView pickUpText;
+    public final TextView titleText;
 
-    public final TextView currencyTV;
-    public final TextView rate;
+    public final TextView priceText;
+    public final TextView durationText;
 
-    public final TextView seatsTV;
+    public final TextView seatsText;
 
 
     /**
@@ -32,11 +32,11 @@ public abstract class PlanBinding extends ViewDataBinding {
                           ImageView routeIcon, OptRoundCardView routeTV, TextView seatsTV,
                           TextView seatsTV2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.book = book;
-        this.cancel = cancel;
-        this.currencyTV = currencyTV;
-        this.rate = rate;
-        this.seatsTV = seatsTV;
+        this.pickUpText = book;
+        this.titleText = cancel;
+        this.priceText = currencyTV;
+        this.durationText = rate;
+        this.seatsText = seatsTV;
 
     }
 

@@ -26,6 +26,16 @@ public abstract class PlanBinding2 extends ViewDataBinding {
 
     public abstract void setPlan(Plan plan);
 
+    public Plan getPlan() {
+        return plan;
+    }
+
+    protected PlanViewModel mViewModel;
+
     public abstract void setViewModel(PlanViewModel viewModel);
+
+    public PlanViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

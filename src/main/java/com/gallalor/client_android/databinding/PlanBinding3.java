@@ -15,4 +15,8 @@ public abstract class PlanBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(PlanViewModel viewModel);
+
+    public PlanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -68,6 +68,18 @@ public class PlanBinding4 extends BasePlanBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((MainPlanScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(MainPlanScreenViewModel viewModel) {
         // Stored in planViewModel, which is the field executeBindings reads.
         this.planViewModel = viewModel;

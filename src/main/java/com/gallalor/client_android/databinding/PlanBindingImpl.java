@@ -73,6 +73,18 @@ public class PlanBindingImpl extends PlanBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setPlan((Plan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPlan(Plan plan) {
         this.plan = plan;
         synchronized (this) {

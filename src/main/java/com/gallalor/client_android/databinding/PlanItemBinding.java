@@ -12,7 +12,7 @@ import com.gallalor.client_android.model.Plan;
 import com.gallalor.client_android.ui.main.planscreen.PlanViewModel;
 
 /**
- * Base binding for one plan row, exposing nameText and priceText. mPlan holds the row's Plan. The
+ * Base binding for one plan row, exposing areaFromTextView and areaToTextView. mPlan holds the row's Plan. The
  * concrete class implements both setters, and each accepts null.
  */
 public abstract class PlanItemBinding extends ViewDataBinding {
@@ -20,9 +20,9 @@ public abstract class PlanItemBinding extends ViewDataBinding {
     protected Plan mPlan;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView areaFromTextView;
     @NonNull
-    public final TextView priceText;
+    public final TextView areaToTextView;
 
     protected PlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView nameText
@@ -30,11 +30,21 @@ public abstract class PlanItemBinding extends ViewDataBinding {
             , ImageView iconImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.priceText = priceText;
+        this.areaFromTextView = nameText;
+        this.areaToTextView = priceText;
     }
 
     public abstract void setPlan(@Nullable Plan plan);
 
+    public Plan getPlan() {
+        return mPlan;
+    }
+
+    protected PlanViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable PlanViewModel viewModel);
+
+    public PlanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

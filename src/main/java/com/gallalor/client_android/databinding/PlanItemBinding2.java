@@ -83,6 +83,18 @@ public class PlanItemBinding2 extends PlanItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setPlan((Plan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPlan(Plan Plan) {
         this.mPlan = Plan;
         synchronized (this) {
@@ -138,8 +150,8 @@ public class PlanItemBinding2 extends PlanItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaFromTextView, planAreaFrom);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaToTextView, planAreaTo);
-            // With no plan, loadImage receives a null avatar.
-            ViewBindingAdapters.loadImage(this.planImageView, planAvatar);
+            // With no plan, loadSquareCityImage receives a null avatar.
+            ViewBindingAdapters.loadSquareCityImage(this.planImageView, planAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planPriceTextView, planPriceConcatPriceTextViewGetContextGetResourcesGetStringR_stringEgpM);
         }
     }

@@ -57,13 +57,18 @@ public class PlanItemBindingImpl extends PlanScreenBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setPlanViewModel(@Nullable PlanViewModel PlanViewModel) {
+    public void setViewModel(@Nullable PlanViewModel PlanViewModel) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gallalor.client_android.ui.main.planscreen.PlanViewModel;
 
 /**
- * Base with no view fields. A subclass binds PlanViewModel through setPlanViewModel.
+ * Base with no view fields. A subclass binds PlanViewModel through setViewModel.
  */
 public abstract class PlanScreenBinding extends ViewDataBinding {
 
@@ -16,5 +16,11 @@ public abstract class PlanScreenBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setPlanViewModel(PlanViewModel ViewModel);
+    protected PlanViewModel mViewModel;
+
+    public abstract void setViewModel(PlanViewModel ViewModel);
+
+    public PlanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

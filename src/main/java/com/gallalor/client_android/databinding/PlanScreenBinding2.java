@@ -15,5 +15,11 @@ public abstract  class PlanScreenBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    protected com.gallalor.client_android.ui.main.planscreen.PlanViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable com.gallalor.client_android.ui.main.planscreen.PlanViewModel viewModel);
+
+    public com.gallalor.client_android.ui.main.planscreen.PlanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

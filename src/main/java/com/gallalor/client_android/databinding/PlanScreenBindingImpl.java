@@ -77,8 +77,20 @@ public class PlanScreenBindingImpl extends PlanBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.main.planscreen.PlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.gallalor.client_android.ui.main.planscreen.PlanViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +107,7 @@ public class PlanScreenBindingImpl extends PlanBinding3  {
             // binding then sets fresh bits and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.gallalor.client_android.ui.main.planscreen.PlanViewModel viewModel = this.viewModel;
+        com.gallalor.client_android.ui.main.planscreen.PlanViewModel viewModel = this.mViewModel;
         com.gallalor.client_android.ui.main.planscreen.RecommendedPlansAdapter viewModelAdapterGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -75,12 +75,24 @@ public class PlanScreenBottomSheetBinding extends PlanScreenBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelTitle((androidx.lifecycle.s) object, fieldId);
+                return this.onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeViewModelSubtitle((androidx.lifecycle.s) object, fieldId);
+                return this.onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((PlanScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable PlanScreenViewModel viewModel) {
@@ -143,7 +155,7 @@ public class PlanScreenBottomSheetBinding extends PlanScreenBaseBinding {
 
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         // fieldId 0 is a whole-value change; other ids are ignored and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -155,7 +167,7 @@ public class PlanScreenBottomSheetBinding extends PlanScreenBaseBinding {
         }
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.s<String> data, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

@@ -79,8 +79,20 @@ public class ProfileAddCardBinding extends ProfileScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((WalletViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(WalletViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +111,7 @@ public class ProfileAddCardBinding extends ProfileScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WalletViewModel viewModel = this.viewModel;
+        WalletViewModel viewModel = this.mViewModel;
         PaymentMethodsAdapter viewModelPaymentMethodsAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

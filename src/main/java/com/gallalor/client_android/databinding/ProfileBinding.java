@@ -21,7 +21,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * setProfileViewModel.
      */
     protected MyTripsResponseCoreModel myTripsModel;
-    protected com.gallalor.client_android.ui.profilescreen.ProfileScreen viewModel;
+    protected com.gallalor.client_android.ui.profilescreen.ProfileScreen mViewModel;
 
     /**
      * avatarImageView is passed in but not stored, and numberlbl is kept under the name
@@ -43,5 +43,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public abstract void setMyTripsModel(MyTripsResponseCoreModel MyTripsModel);
 
+    public MyTripsResponseCoreModel getMyTripsModel() {
+        return myTripsModel;
+    }
+
     public abstract void setProfileViewModel(com.gallalor.client_android.ui.profilescreen.ProfileScreen ViewModel);
+
+    public com.gallalor.client_android.ui.profilescreen.ProfileScreen getProfileViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,13 +82,13 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelIsEmpty(((androidx.lifecycle.s<Boolean>) object), fieldId);
+                return onChangeViewModelIsEmpty(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.s<Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         // Only field id 0 marks isEmpty dirty; other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -97,6 +97,18 @@ public class ProfileBindingImpl extends ProfileBinding2 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((WalletViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

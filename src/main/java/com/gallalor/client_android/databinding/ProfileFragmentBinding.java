@@ -87,4 +87,8 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
      * Null is accepted. The implementation stores the model and requests a rebind.
      */
     public abstract void setViewModel(@Nullable com.gallalor.client_android.ui.profilescreen.ProfileScreen viewModel);
+
+    public com.gallalor.client_android.ui.profilescreen.ProfileScreen getViewModel() {
+        return mViewModel;
+    }
 }

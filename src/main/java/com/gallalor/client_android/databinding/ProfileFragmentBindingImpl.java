@@ -103,6 +103,18 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.profilescreen.ProfileScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.gallalor.client_android.ui.profilescreen.ProfileScreen ViewModel) {
         this.mViewModel = ViewModel;
         // set variable value and request rebind for all ancestors. 
@@ -121,23 +133,23 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         // returns false, and no rebind follows.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelNameData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelNameData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelTypeData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelTypeData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeViewModelCompanyInfo((androidx.lifecycle.s<com.gallalor.client_android.model.CompanyInfo>) object, fieldId);
+            return onChangeViewModelCompanyInfo((androidx.lifecycle.MutableLiveData<com.gallalor.client_android.model.CompanyInfo>) object, fieldId);
         case 3 :
-            return onChangeViewModelLogoData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelLogoData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeViewModelApprovalData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelApprovalData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 5 :
-            return onChangeViewModelSubtitleData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelSubtitleData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 6 :
-            return onChangeViewModelStatusData((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+            return onChangeViewModelStatusData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameData(androidx.lifecycle.s<java.lang.String> ViewModelNameData, int fieldId) {
+    private boolean onChangeViewModelNameData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameData, int fieldId) {
         // fieldId 0 means the LiveData's value itself changed, and any other id is ignored.
         // Returning true tells the caller a rebind is needed.
         if (fieldId == 0) {
@@ -148,7 +160,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelTypeData(androidx.lifecycle.s<java.lang.String> ViewModelTypeData, int fieldId) {
+    private boolean onChangeViewModelTypeData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTypeData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +169,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelCompanyInfo(androidx.lifecycle.s<com.gallalor.client_android.model.CompanyInfo> ViewModelCompanyInfo, int fieldId) {
+    private boolean onChangeViewModelCompanyInfo(androidx.lifecycle.MutableLiveData<com.gallalor.client_android.model.CompanyInfo> ViewModelCompanyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,7 +178,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelLogoData(androidx.lifecycle.s<java.lang.String> ViewModelLogoData, int fieldId) {
+    private boolean onChangeViewModelLogoData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLogoData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -175,7 +187,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelApprovalData(androidx.lifecycle.s<java.lang.String> ViewModelApprovalData, int fieldId) {
+    private boolean onChangeViewModelApprovalData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelApprovalData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -184,7 +196,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleData(androidx.lifecycle.s<java.lang.String> ViewModelSubtitleData, int fieldId) {
+    private boolean onChangeViewModelSubtitleData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -193,7 +205,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelStatusData(androidx.lifecycle.s<java.lang.String> ViewModelStatusData, int fieldId) {
+    private boolean onChangeViewModelStatusData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -50,8 +50,16 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
     public abstract void setScreen(ProfileScreen screen);
 
+    public ProfileScreen getScreen() {
+        return screen;
+    }
+
     /**
      * Implemented by the subclass; the protected profile field holds the row's entity.
      */
     public abstract void setProfile(SavedTripsEntity profile);
+
+    public SavedTripsEntity getProfile() {
+        return profile;
+    }
 }

@@ -21,12 +21,12 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ProfileTabsBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
-    public final ImageButton frowardButton;
-    public final TextView lastWeek;
-    public final TextView lastWeekPrice;
-    public final TextView tamount;
-    public final OptRoundCardView lastWeekView;
-    public final OptRoundCardView monthView;
+    public final ImageButton nextButton;
+    public final TextView titleView;
+    public final TextView amountView;
+    public final TextView subtitleView;
+    public final OptRoundCardView firstCard;
+    public final OptRoundCardView secondCard;
     protected WalletViewModel mPresenter;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -52,12 +52,12 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
                                  ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.frowardButton = frowardButton;
-        this.lastWeek = lastWeek;
-        this.lastWeekPrice = lastWeekPrice;
-        this.tamount = tamount;
-        this.lastWeekView = lastWeekView;
-        this.monthView = monthView;
+        this.nextButton = frowardButton;
+        this.titleView = lastWeek;
+        this.amountView = lastWeekPrice;
+        this.subtitleView = tamount;
+        this.firstCard = lastWeekView;
+        this.secondCard = monthView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
 
@@ -67,5 +67,9 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
      * Implementations store the presenter and schedule a rebind.
      */
     public abstract void setPresenter(WalletViewModel presenter);
+
+    public WalletViewModel getPresenter() {
+        return mPresenter;
+    }
 
 }

@@ -14,9 +14,9 @@ import com.gallalor.client_android.model.PromoCodesResponse;
 public abstract class PromoCodeBinding extends ViewDataBinding {
 
     protected PromoCodesResponse mPromoCode;
-    public final TextView code;
-    public final TextView codeDesc;
-    public final TextView codeInfo;
+    public final TextView descView;
+    public final TextView codeView;
+    public final TextView titleView;
 
     /**
      * The save image is accepted but not stored, so only the three text views are reachable.
@@ -27,12 +27,16 @@ public abstract class PromoCodeBinding extends ViewDataBinding {
                                TextView codeInfo,
                                ImageView saveImg) {
         super(bindingComponent, root, localFieldCount);
-        this.code = code;
-        this.codeDesc = codeDesc;
-        this.codeInfo = codeInfo;
+        this.descView = code;
+        this.codeView = codeDesc;
+        this.titleView = codeInfo;
 
     }
 
     public abstract void setPromoCode(PromoCodesResponse promoCode);
+
+    public PromoCodesResponse getPromoCode() {
+        return mPromoCode;
+    }
 
 }

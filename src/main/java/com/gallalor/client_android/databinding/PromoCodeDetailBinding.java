@@ -9,9 +9,9 @@ import com.gallalor.client_android.model.PromoCodesResponse;
 
 public abstract class PromoCodeDetailBinding extends ViewDataBinding {
 
-  public final TextView titleText;
+  public final TextView TVRidesNumber;
 
-  public final TextView descriptionText;
+  public final TextView TVTitle;
 
   protected PromoCodesResponse mPromoCode;
 
@@ -21,9 +21,13 @@ public abstract class PromoCodeDetailBinding extends ViewDataBinding {
   protected PromoCodeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView descriptionText, TextView promoCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.TVRidesNumber = titleText;
+    this.TVTitle = descriptionText;
   }
 
   public abstract void setPromoCode(PromoCodesResponse promoCode);
+
+  public PromoCodesResponse getPromoCode() {
+    return mPromoCode;
+  }
 }

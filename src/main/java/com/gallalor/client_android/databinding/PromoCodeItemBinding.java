@@ -73,8 +73,20 @@ public class PromoCodeItemBinding extends PromoCodeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setPromoCode((PromoCodesResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPromoCode(PromoCodesResponse PromoCode) {
-        this.promoCode = PromoCode;
+        this.mPromoCode = PromoCode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +102,7 @@ public class PromoCodeItemBinding extends PromoCodeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String promoCodeExpiryDate = null;
-        PromoCodesResponse promoCode = this.promoCode;
+        PromoCodesResponse promoCode = this.mPromoCode;
         java.lang.String promoCodeTitle = null;
         java.lang.String promoCodeDescription = null;
 

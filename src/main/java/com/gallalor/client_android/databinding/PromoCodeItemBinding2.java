@@ -77,8 +77,20 @@ public class PromoCodeItemBinding2 extends PromoCodeDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setPromoCode((PromoCodesResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPromoCode(PromoCodesResponse promoCode) {
-        this.promoCode = promoCode;
+        this.mPromoCode = promoCode;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +107,7 @@ public class PromoCodeItemBinding2 extends PromoCodeDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PromoCodesResponse promoCode = this.promoCode;
+        PromoCodesResponse promoCode = this.mPromoCode;
         // A null promoCode yields a null title, which clears the text.
         java.lang.String promoCodeTitle = ((dirtyFlags & 0x3L) != 0)
                 ? ((promoCode) != null ? promoCode.getTitle() : null)

@@ -88,6 +88,21 @@ public class QuickBookItemBinding extends ProfileItemBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setProfile((SavedTripsEntity) variable);
+        }
+        else if (16 == variableId) {
+            setScreen((ProfileScreen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setProfile(SavedTripsEntity Profile) {
         this.profile = Profile;
         synchronized (this) {
@@ -124,10 +139,10 @@ public class QuickBookItemBinding extends ProfileItemBinding implements Position
         // null profile sets all four to null.
         if ((dirtyFlags & 0x5L) != 0L) {
             if (profile != null) {
-                profileGetDestinationAreaName = profile.getDestinationAreaName();
-                profileGetOriginName = profile.getOriginName();
-                profileGetDestinationName = profile.getDestinationName();
-                profileGetOriginAreaName = profile.getOriginAreaName();
+                profileGetDestinationAreaName = profile.getDestinationStationAreaName();
+                profileGetOriginName = profile.getOriginStationName();
+                profileGetDestinationName = profile.getDestinationStationName();
+                profileGetOriginAreaName = profile.getOriginStationAreaName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {

@@ -20,7 +20,7 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerTextView;
     @NonNull
-    public final TextView titleTextView;
+    public final TextView titleView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
@@ -45,10 +45,14 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerTextView = headerTextView;
-        this.titleTextView = titleTextView;
+        this.titleView = titleTextView;
         this.contentLayout = contentLayout;
         this.itemsRecyclerView = itemsRecyclerView;
         this.footerTextView = footerTextView;
     }
     public abstract void setViewModel(@Nullable StationsViewModel viewModel);
+
+    public StationsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallalor.client_android.R;
 import com.gallalor.client_android.ui.searchscreen.savedlist.SavedDestinationsAdapter;
-import com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesAdapter;
+import com.gallalor.client_android.ui.searchscreen.savedlist.SavedTripsAdapter;
 import com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesViewModel;
 import com.gallalor.client_android.util.ViewBindingAdapters;
 
@@ -75,12 +75,12 @@ public class SavedDestinationsBinding extends SearchScreenBinding {
     protected boolean onFieldChange( int localFieldId, Object obj, int fieldId ) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelected( (androidx.lifecycle.s<Boolean>) obj, fieldId );
+                return onChangeViewModelSelected( (androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId );
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelected( androidx.lifecycle.s<Boolean> viewModelselected, int fieldId ) {
+    private boolean onChangeViewModelSelected( androidx.lifecycle.MutableLiveData<Boolean> viewModelselected, int fieldId ) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -88,6 +88,18 @@ public class SavedDestinationsBinding extends SearchScreenBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((SavedPlacesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -112,7 +124,7 @@ public class SavedDestinationsBinding extends SearchScreenBinding {
         long selectedDirty = localDirtyFlags & 7L;
         int viewModelselectedVisibility = 0;
         SavedDestinationsAdapter viewModelsavedAdapter = null;
-        SavedPlacesAdapter viewModelrecentAdapter;
+        SavedTripsAdapter viewModelrecentAdapter;
         if (selectedDirty != 0L) {
             // Adapters are fetched only for a new view model or a full rebind. A selected change
             // on its own leaves them null, but they are not applied in that case.

@@ -15,10 +15,10 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  */
 public abstract class SearchCompanyBinding extends ViewDataBinding {
 
-    public final AppCompatButton actionUpButton;
+    public final AppCompatButton searchButton;
     protected CompanySearchViewModel mPresenter;
-    public final RecyclerView refreshView;
-    public final AppCompatEditText txtSearch;
+    public final RecyclerView resultsList;
+    public final AppCompatEditText queryInput;
 
     /**
      * The search card is accepted but not stored, so only the up button, list and search field are
@@ -30,9 +30,9 @@ public abstract class SearchCompanyBinding extends ViewDataBinding {
                                    OptRoundCardView searchCard,
                                    AppCompatEditText txtSearch) {
         super(bindingComponent, root, localFieldCount);
-        this.actionUpButton = actionUpButton;
-        this.refreshView = refreshView;
-        this.txtSearch = txtSearch;
+        this.searchButton = actionUpButton;
+        this.resultsList = refreshView;
+        this.queryInput = txtSearch;
 
     }
 
@@ -40,5 +40,9 @@ public abstract class SearchCompanyBinding extends ViewDataBinding {
      * Implementations store the presenter and schedule a rebind.
      */
     public abstract void setPresenter(CompanySearchViewModel presenter);
+
+    public CompanySearchViewModel getPresenter() {
+        return mPresenter;
+    }
 
 }

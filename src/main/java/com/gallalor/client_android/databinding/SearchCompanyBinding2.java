@@ -77,6 +77,18 @@ public class SearchCompanyBinding2 extends SearchCompanyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setPresenter((com.gallalor.client_android.ui.searchcompanyscreen.CompanySearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(@Nullable com.gallalor.client_android.ui.searchcompanyscreen.CompanySearchViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {

@@ -99,6 +99,18 @@ public class SearchCompanyItemBinding extends CompanyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCompany((Company) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCompany(@Nullable final Company company) {
         this.mCompany = company;
         synchronized (this) {

@@ -54,5 +54,13 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable SavedTripsEntity item);
 
+    public SavedTripsEntity getItem() {
+        return item;
+    }
+
     public abstract void setListener(@Nullable SavedPlacesViewModel listener);
+
+    public SavedPlacesViewModel getListener() {
+        return listener;
+    }
 }

@@ -86,6 +86,21 @@ public class SearchItemBindingImpl extends SearchItemBinding implements com.gall
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity) variable);
+        }
+        else if (16 == variableId) {
+            setListener((com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity Item) {
         this.item = Item;
         synchronized (this) {
@@ -124,10 +139,10 @@ public class SearchItemBindingImpl extends SearchItemBinding implements com.gall
 
         // A null item leaves all four strings null, which clears the texts.
         if (itemDirtyFlags != 0 && item != null) {
-            itemStatus = item.getStatus();
-            itemTitle = item.getTitle();
-            itemPrice = item.getPrice();
-            itemDestination = item.getDestination();
+            itemStatus = item.getOriginStationAreaName();
+            itemTitle = item.getOriginStationName();
+            itemPrice = item.getDestinationStationAreaName();
+            itemDestination = item.getDestinationStationName();
         }
         // The drawable and card click listener are set only on a full invalidate. The listener
         // reads item and listener at click time, so it does not need to be rebound.

@@ -17,13 +17,13 @@ import com.gallalor.client_android.R;
 import com.gallalor.client_android.ui.searchresultscreen.DayAdapter;
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultViewModel;
 import com.gallalor.client_android.ui.searchresultscreen.TripAdapter;
-import com.gallalor.client_android.util.BindingAdapters;
+import com.gallalor.client_android.util.ViewBindingAdapters;
 import com.github.captain_miao.optroundcardview.OptRoundCardView;
 
 /**
  * Binds the search result layout to the SearchResultViewModel held in searchViewModel.
  */
-public class SearchResultBinding extends SearchResultBaseBinding {
+public class SearchResultBinding extends SearchResultsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -164,10 +164,22 @@ public class SearchResultBinding extends SearchResultBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setHandler((SearchResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHandler(SearchResultViewModel Handler) {
         // Setting 0x20 makes every value and both adapters be re-read from the new view model, and
         // moves the LiveData registrations to it.
-        this.searchViewModel = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -185,7 +197,7 @@ public class SearchResultBinding extends SearchResultBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchResultViewModel searchViewModel = this.searchViewModel;
+        SearchResultViewModel searchViewModel = this.mHandler;
         int headerVisibility;
         TripAdapter ZAdd;
         String subtitleTextValue;
@@ -272,12 +284,12 @@ public class SearchResultBinding extends SearchResultBaseBinding {
         }
         // Applied only on the full bind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setDrawableByName(this.durationText, "ic_back");
+            ViewBindingAdapters.setDrawableStart(this.durationText, "ic_back");
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // QAdd goes to outboundList and ZAdd to returnList.
-            BindingAdapters.setAdapter(this.outboundList, QAdd);
-            BindingAdapters.setAdapter(this.returnList, ZAdd);
+            ViewBindingAdapters.setRecyclerAdapter(this.outboundList, QAdd);
+            ViewBindingAdapters.setRecyclerAdapter(this.returnList, ZAdd);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.footerTextView.setVisibility(footerVisibility);

@@ -63,6 +63,21 @@ public class SearchResultBinding2 extends BaseSearchResultBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setSearchResult((SavedDestinationsEntity) variable);
+        }
+        else if (16 == variableId) {
+            setSearchViewModel((SavedPlacesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSearchResult(SavedDestinationsEntity searchResult) {
         this.searchResult = searchResult;
         synchronized (this) {

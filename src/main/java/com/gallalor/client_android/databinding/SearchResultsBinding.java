@@ -47,4 +47,8 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(SearchResultViewModel handler);
+
+  public SearchResultViewModel getHandler() {
+    return mHandler;
+  }
 }

@@ -16,17 +16,17 @@ import com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesViewMode
  */
 public abstract class SearchScreenBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView savedPlacesList;
+    public final RecyclerView savedList;
     @NonNull
-    public final RecyclerView searchResultsList;
+    public final RecyclerView recentList;
     @NonNull
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout container;
     @NonNull
-    public final TextView titleText;
+    public final TextView firstArrow;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView secondArrow;
     @NonNull
-    public final TextView actionText;
+    public final TextView emptyView;
     @Nullable
     protected SavedPlacesViewModel viewModel;
 
@@ -40,14 +40,18 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
             , TextView homeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.savedPlacesList = savedPlacesList;
-        this.searchResultsList = searchResultsList;
-        this.emptyStateLayout = emptyStateLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        // actionText is assigned from the homeText argument, the seventh view.
-        this.actionText = homeText;
+        this.savedList = savedPlacesList;
+        this.recentList = searchResultsList;
+        this.container = emptyStateLayout;
+        this.firstArrow = titleText;
+        this.secondArrow = subtitleText;
+        // emptyView is assigned from the homeText argument, the seventh view.
+        this.emptyView = homeText;
     }
 
     public abstract void setViewModel(@Nullable SavedPlacesViewModel viewModel);
+
+    public SavedPlacesViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -19,18 +19,18 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  */
 public abstract class SearchScreenBinding2 extends ViewDataBinding {
 
-    public final TextView titleTextView;
-    public final ImageView firstImageView;
+    public final TextView firstListTitle;
+    public final ImageView firstLocationImage;
     public final ConstraintLayout firstLayout;
     public final ProgressBar firstProgressBar;
-    public final ImageView secondImageView;
+    public final ImageView firstToSearchImage;
     public final AppCompatEditText firstEditText;
     public final AppCompatEditText secondEditText;
-    public final FrameLayout secondFrameLayout;
-    public final ImageView thirdImageView;
+    public final FrameLayout secondSearchBoxLayout;
+    public final ImageView secondToButton;
     public final ConstraintLayout secondLayout;
-    public final ProgressBar secondProgressBar;
-    public final TextView subtitleTextView;
+    public final ProgressBar secondToProgressBar;
+    public final TextView subTitle;
     protected SearchViewModel viewModel;
 
     /**
@@ -46,18 +46,18 @@ public abstract class SearchScreenBinding2 extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observed slots the subclass will register.
         super(bindingComponent, root, localFieldCount);
-        this.titleTextView = titleTextView;
-        this.firstImageView = firstImageView;
+        this.firstListTitle = titleTextView;
+        this.firstLocationImage = firstImageView;
         this.firstLayout = firstLayout;
         this.firstProgressBar = firstProgressBar;
-        this.secondImageView = secondImageView;
+        this.firstToSearchImage = secondImageView;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
-        this.secondFrameLayout = secondFrameLayout;
-        this.thirdImageView = thirdImageView;
+        this.secondSearchBoxLayout = secondFrameLayout;
+        this.secondToButton = thirdImageView;
         this.secondLayout = secondLayout;
-        this.secondProgressBar = secondProgressBar;
-        this.subtitleTextView = subtitleTextView;
+        this.secondToProgressBar = secondProgressBar;
+        this.subTitle = subtitleTextView;
     }
 
     public abstract void setSearchViewModel(SearchViewModel ViewModel);

@@ -309,6 +309,18 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setSearchViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSearchViewModel(@Nullable SearchViewModel SearchViewModel) {
         // 0x200 marks a swapped view model. Every block mask includes it, so all nine LiveData are
         // re-read and re-registered, including when the new value is null.
@@ -349,7 +361,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsReallyShowOnSearch = null;
                 if (viewModel != null) {
                     // read viewModel.isReallyShowOnSearch
-                    viewModelIsReallyShowOnSearch = viewModel.getIsReallyShowOnSearch();
+                    viewModelIsReallyShowOnSearch = viewModel.isReallyShowOnSearch();
                 }
                 // Re-registering each pass moves the observer to the current LiveData. With null,
                 // slot 0 is left unobserved, so the old view model's LiveData no longer triggers
@@ -397,7 +409,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSearchingToPlaces = null;
                 if (viewModel != null) {
                     // read viewModel.isSearchingToPlaces
-                    viewModelIsSearchingToPlaces = viewModel.getIsSearchingToPlaces();
+                    viewModelIsSearchingToPlaces = viewModel.isSearchingToPlaces();
                 }
                 updateLiveDataRegistration(3, viewModelIsSearchingToPlaces);
                 // read viewModel.isSearchingToPlaces.getValue()
@@ -417,7 +429,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSearchingFromPlaces = null;
                 if (viewModel != null) {
                     // read viewModel.isSearchingFromPlaces
-                    viewModelIsSearchingFromPlaces = viewModel.getIsSearchingFromPlaces();
+                    viewModelIsSearchingFromPlaces = viewModel.isSearchingFromPlaces();
                 }
                 updateLiveDataRegistration(4, viewModelIsSearchingFromPlaces);
                 // read viewModel.isSearchingFromPlaces.getValue()
@@ -451,7 +463,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPickLocation = null;
                 if (viewModel != null) {
                     // read viewModel.isPickLocation
-                    viewModelIsPickLocation = viewModel.getIsPickLocation();
+                    viewModelIsPickLocation = viewModel.isPickLocation();
                 }
                 updateLiveDataRegistration(6, viewModelIsPickLocation);
                 // read viewModel.isPickLocation.getValue()
@@ -471,7 +483,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsReallyShowOnMap = null;
                 if (viewModel != null) {
                     // read viewModel.isReallyShowOnMap
-                    viewModelIsReallyShowOnMap = viewModel.getIsReallyShowOnMap();
+                    viewModelIsReallyShowOnMap = viewModel.isReallyShowOnMap();
                 }
                 updateLiveDataRegistration(7, viewModelIsReallyShowOnMap);
                 // read viewModel.isReallyShowOnMap.getValue()
@@ -491,7 +503,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding2 implements com
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSearchingMap = null;
                 if (viewModel != null) {
                     // read viewModel.isSearchingMap
-                    viewModelIsSearchingMap = viewModel.getIsSearchingMap();
+                    viewModelIsSearchingMap = viewModel.isSearchingMap();
                 }
                 updateLiveDataRegistration(8, viewModelIsSearchingMap);
                 // read viewModel.isSearchingMap.getValue()

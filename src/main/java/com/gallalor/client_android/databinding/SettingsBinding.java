@@ -26,5 +26,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    protected SettingViewModel mViewModel;
+
     public abstract void setViewModel(SettingViewModel viewModel);
+
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,15 +19,15 @@ import com.gallalor.client_android.stations.StationsViewModel;
 public abstract class StationItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleTextView;
+    public final TextView linesStationCardTV;
     @NonNull
-    public final ImageView startIconView;
+    public final ImageView linesStationStartIconIV;
     @NonNull
-    public final ImageView lineImageView;
+    public final ImageView lineStationIV;
     @NonNull
-    public final ImageView endIconView;
+    public final ImageView linesStationEndIconIV;
     @NonNull
-    public final TextView timeTextView;
+    public final TextView linesStationTimeTV;
     @Bindable
     protected LinesStation mStation;
     @Bindable
@@ -43,15 +43,23 @@ public abstract class StationItemBinding extends ViewDataBinding {
         , TextView timeTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTextView = titleTextView;
-        this.startIconView = startIconView;
-        this.lineImageView = lineImageView;
-        this.endIconView = endIconView;
-        this.timeTextView = timeTextView;
+        this.linesStationCardTV = titleTextView;
+        this.linesStationStartIconIV = startIconView;
+        this.lineStationIV = lineImageView;
+        this.linesStationEndIconIV = endIconView;
+        this.linesStationTimeTV = timeTextView;
     }
     /**
      * Both setters accept null.
      */
     public abstract void setStation(@Nullable com.gallalor.client_android.model.LinesStation station);
+
+    public com.gallalor.client_android.model.LinesStation getStation() {
+        return mStation;
+    }
     public abstract void setViewModel(@Nullable StationsViewModel viewModel);
+
+    public StationsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -69,6 +69,11 @@ public class TimeRowBinding extends BaseTimeRowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

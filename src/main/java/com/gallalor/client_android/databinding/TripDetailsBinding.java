@@ -24,59 +24,59 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class TripDetailsBinding extends ViewDataBinding {
 
-    public final AppCompatButton editButton;
+    public final AppCompatButton callDriverButton;
 
-    public final AppCompatButton shareButton;
+    public final AppCompatButton tripActionButton;
 
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton rateButton;
 
     public final AppCompatButton confirmButton;
 
-    public final ImageButton backButton;
+    public final ImageButton statusIndicator;
 
-    public final CircleImageView driverAvatar;
+    public final CircleImageView avatarImage;
 
-    public final ImageView vehicleIcon;
+    public final ImageView paymentMethodIcon;
 
-    public final LinearLayout infoLayout;
+    public final LinearLayout ratingLayout;
 
-    public final TextView originLabel;
-
-    public final TextView originValue;
-
-    public final TextView destinationLabel;
-
-    public final TextView destinationValue;
-
-    public final TextView dateLabel;
-
-    public final TextView dateValue;
-
-    public final TextView priceLabel;
-
-    public final TextView priceValue;
-
-    public final TextView driverName;
-
-    public final TextView driverRating;
-
-    public final TextView vehicleName;
-
-    public final TextView plateNumber;
+    public final TextView backButton;
 
     public final TextView statusText;
 
-    public final ConstraintLayout contentLayout;
+    public final TextView originText;
 
-    public final View divider;
+    public final TextView fareAmountText;
 
-    public final TextView noteText;
+    public final TextView ratingText;
+
+    public final TextView priceText;
+
+    public final TextView callDriverDivider;
+
+    public final TextView paidWithText;
+
+    public final TextView timeText;
+
+    public final TextView routeText;
+
+    public final TextView detailsArrow;
+
+    public final TextView seatsText;
+
+    public final TextView destinationText;
+
+    public final ConstraintLayout tripInfoLayout;
+
+    public final View offlineBanner;
+
+    public final TextView lastUpdatedText;
 
     public final FrameLayout mapContainer;
 
     public final AppCompatButton actionButton;
 
-    protected TripDetailsViewModel screen;
+    protected TripDetailsViewModel mScreen;
 
     /**
      * This long positional list must match the caller exactly. Runs of same-typed TextViews and
@@ -133,30 +133,30 @@ public abstract class TripDetailsBinding extends ViewDataBinding {
         // _localFieldCount goes straight to ViewDataBinding and must equal the count the
         // implementing subclass observes.
         super(_bindingComponent, _root, _localFieldCount);
-        this.editButton = editButton;
-        this.shareButton = shareButton;
-        this.cancelButton = cancelButton;
+        this.callDriverButton = editButton;
+        this.tripActionButton = shareButton;
+        this.rateButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.backButton = backButton;
-        this.driverAvatar = driverAvatar;
-        this.vehicleIcon = vehicleIcon;
-        this.infoLayout = infoLayout;
-        this.originLabel = originLabel;
-        this.originValue = originValue;
-        this.destinationLabel = destinationLabel;
-        this.destinationValue = destinationValue;
-        this.dateLabel = dateLabel;
-        this.dateValue = dateValue;
-        this.priceLabel = priceLabel;
-        this.priceValue = priceValue;
-        this.driverName = driverName;
-        this.driverRating = driverRating;
-        this.vehicleName = vehicleName;
-        this.plateNumber = plateNumber;
-        this.statusText = statusText;
-        this.contentLayout = contentLayout;
-        this.divider = divider;
-        this.noteText = noteText;
+        this.statusIndicator = backButton;
+        this.avatarImage = driverAvatar;
+        this.paymentMethodIcon = vehicleIcon;
+        this.ratingLayout = infoLayout;
+        this.backButton = originLabel;
+        this.statusText = originValue;
+        this.originText = destinationLabel;
+        this.fareAmountText = destinationValue;
+        this.ratingText = dateLabel;
+        this.priceText = dateValue;
+        this.callDriverDivider = priceLabel;
+        this.paidWithText = priceValue;
+        this.timeText = driverName;
+        this.routeText = driverRating;
+        this.detailsArrow = vehicleName;
+        this.seatsText = plateNumber;
+        this.destinationText = statusText;
+        this.tripInfoLayout = contentLayout;
+        this.offlineBanner = divider;
+        this.lastUpdatedText = noteText;
         this.mapContainer = mapContainer;
         this.actionButton = actionButton;
     }

@@ -377,6 +377,18 @@ public class TripDetailsBinding2 extends TripDetailsBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setScreen((TripDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setScreen(TripDetailsViewModel Screen) {
         // Stored before the bit is set, so a bind triggered from here already sees the new view
         // model. A null screen makes every LiveData read null and clears their registrations.
@@ -587,7 +599,7 @@ public class TripDetailsBinding2 extends TripDetailsBinding implements PositionC
                 routeValue = null;
             }
             if ((dirtyFlags & 0x64000L) != 0L) {
-                isPastData = screen != null ? screen.getIsPast() : null;
+                isPastData = screen != null ? screen.isPast() : null;
                 updateLiveDataRegistration(14, isPastData);
                 isPastValue = isPastData != null ? isPastData.getValue() : null;
                 boolean isPast = ViewDataBinding.safeUnbox(isPastValue);
@@ -682,7 +694,7 @@ public class TripDetailsBinding2 extends TripDetailsBinding implements PositionC
         // isPast and falls back to the value already read if the LiveData is null.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (screen != null) {
-                isPastData = screen.getIsPast();
+                isPastData = screen.isPast();
             }
             updateLiveDataRegistration(14, isPastData);
             boolean isPast = ViewDataBinding.safeUnbox(
@@ -732,14 +744,14 @@ public class TripDetailsBinding2 extends TripDetailsBinding implements PositionC
         // One-time setup that runs only on a full invalidation. Setting a new screen does not
         // attach the listeners or icons again.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            ViewBindingAdapters.setIconByName(callDriverButton, "ic_call_driver");
-            ViewBindingAdapters.setIconByName(rateButton, "ic_rating_star");
+            ViewBindingAdapters.setDrawableStart(callDriverButton, "ic_call_driver");
+            ViewBindingAdapters.setDrawableStart(rateButton, "ic_rating_star");
             this.confirmButton.setOnClickListener(mCallback8);
-            ViewBindingAdapters.setDrawableByName(backButton, "ic_back");
-            ViewBindingAdapters.setDrawableByName(fareAmountText, "ic_star");
-            ViewBindingAdapters.setIconByName(detailsArrow, "ic_arrow_details");
-            ViewBindingAdapters.setDrawableByName(seatsText, "ic_seat");
-            ViewBindingAdapters.setDrawableByName(lastUpdatedText, "ic_offline_icon");
+            ViewBindingAdapters.setDrawableStart(backButton, "ic_back");
+            ViewBindingAdapters.setDrawableStart(fareAmountText, "ic_star");
+            ViewBindingAdapters.setDrawableStart(detailsArrow, "ic_arrow_details");
+            ViewBindingAdapters.setDrawableStart(seatsText, "ic_seat");
+            ViewBindingAdapters.setDrawableStart(lastUpdatedText, "ic_offline_icon");
             this.actionButton.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
@@ -761,7 +773,7 @@ public class TripDetailsBinding2 extends TripDetailsBinding implements PositionC
             this.rateButton.setVisibility(rateButtonVisibility);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            ViewBindingAdapters.loadImage(avatarImage, paymentValue);
+            ViewBindingAdapters.loadDriverAvatar(avatarImage, paymentValue);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
             ViewBindingAdapters.setPaymentMethodIcon(paymentMethodIcon, paidWithValue);

@@ -15,20 +15,20 @@ import com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewMod
 public abstract class TripDetailsBinding3 extends ViewDataBinding {
 
 
-    public final AppCompatButton rateTripKSBtn;
+    public final AppCompatButton confirmButton;
 
-    public final TextView rateTripTitle;
+    public final TextView departureText;
 
     /**
-     * rateTripTitle and rateTripTitle2 share a type, so swapping them would compile unnoticed.
+     * departureText and rateTripTitle2 share a type, so swapping them would compile unnoticed.
      */
     protected TripDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                   AppCompatButton rateTripKSBtn, TextView rateTripTitle,
                                   TextView rateTripTitle2, FrameLayout rootFL
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rateTripKSBtn = rateTripKSBtn;
-        this.rateTripTitle = rateTripTitle;
+        this.confirmButton = rateTripKSBtn;
+        this.departureText = rateTripTitle;
     }
 
 

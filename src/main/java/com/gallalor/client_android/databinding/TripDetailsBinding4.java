@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel;
 
 /**
- * Base binding for the rate-trip layout. commentEdit, reviewsList and ratingBar are final views
+ * Base binding for the rate-trip layout. commentEditText, feedbackRecyclerView and ratingBar are final views
  * set once in the constructor. The concrete class implements setViewModel, which takes a
  * RateTripViewModel or null.
  */
@@ -22,9 +22,9 @@ public abstract class TripDetailsBinding4 extends ViewDataBinding {
     protected RateTripViewModel mViewModel;
 
     @NonNull
-    public final EditText commentEdit;
+    public final EditText commentEditText;
     @NonNull
-    public final RecyclerView reviewsList;
+    public final RecyclerView feedbackRecyclerView;
     @NonNull
     public final AppCompatRatingBar ratingBar;
 
@@ -35,8 +35,8 @@ public abstract class TripDetailsBinding4 extends ViewDataBinding {
             , AppCompatRatingBar ratingBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentEdit = commentEdit;
-        this.reviewsList = reviewsList;
+        this.commentEditText = commentEdit;
+        this.feedbackRecyclerView = reviewsList;
         this.ratingBar = ratingBar;
     }
 

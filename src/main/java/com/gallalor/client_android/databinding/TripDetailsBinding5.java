@@ -104,7 +104,19 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
     }
 
     @Override
-    public void setViewModel(com.gallalor.client_android.ui.tripdetailsscreen.feedback.FeedbackViewModel ViewModel) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -126,8 +138,8 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
         int viewModelRatingVisibility = 0;
         androidx.lifecycle.MutableLiveData<Integer> viewModelRating = null;
         java.lang.Integer viewModelRatingGetValue = null;
-        com.gallalor.client_android.ui.tripdetailsscreen.feedback.FeedbackViewModel viewModel = mViewModel;
-        com.gallalor.client_android.common.adapter.RecyclerAdapter homeFeedbackAdapter = null;
+        com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel viewModel = mViewModel;
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> homeFeedbackAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -137,8 +149,8 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.getComment()
-                        viewModelComment = viewModel.getComment();
+                        // read ViewModel.getRatingComment()
+                        viewModelComment = viewModel.getRatingComment();
                     }
                     // Registering slot 0 routes comment changes to onChangeViewModelComment, which
                     // sets bit 0x1 for the next pass.
@@ -155,15 +167,15 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
 
 
                     if (viewModel != null) {
-                        // read ViewModel.getFeedbackAdapter()
-                        homeFeedbackAdapter = viewModel.getFeedbackAdapter();
+                        // read ViewModel.getAdapter()
+                        homeFeedbackAdapter = viewModel.getAdapter();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.getRating()
-                        viewModelRating = viewModel.getRating();
+                        // read ViewModel.getRatingNumber()
+                        viewModelRating = viewModel.getRatingNumber();
                     }
                     updateLiveDataRegistration(1, viewModelRating);
 
@@ -202,7 +214,7 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapters.setAdapter(this.feedbackRecyclerView, homeFeedbackAdapter);
+            ViewBindingAdapters.setRecyclerAdapter(this.feedbackRecyclerView, homeFeedbackAdapter);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -220,12 +232,12 @@ public class TripDetailsBinding5 extends TripDetailsBinding4 {
         public void onChange() {
             // writes the edited text back into ViewModel.comment
             java.lang.String converted = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentEditText);
-            com.gallalor.client_android.ui.tripdetailsscreen.feedback.FeedbackViewModel viewModel = mViewModel;
-            // Edits made before a view model is set, or while getComment returns null, are
+            com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel viewModel = mViewModel;
+            // Edits made before a view model is set, or while getRatingComment returns null, are
             // dropped.
             if (viewModel != null) {
-                // viewModel.getComment()
-                androidx.lifecycle.MutableLiveData<String> viewModelComment = viewModel.getComment();
+                // viewModel.getRatingComment()
+                androidx.lifecycle.MutableLiveData<String> viewModelComment = viewModel.getRatingComment();
 
                 if (viewModelComment != null) {
                     viewModelComment.setValue(converted);

@@ -15,13 +15,13 @@ public abstract class TripDetailsBinding6 extends ViewDataBinding {
     protected TripDetailsViewModel mViewModel;
     public final Button cancelButton;
     public final ImageButton backButton;
-    public final TextView titleText;
-    public final TextView dateText;
-    public final TextView priceText;
-    public final TextView statusText;
-    public final OptRoundCardView card;
+    public final TextView subTotalText;
+    public final TextView taxesText;
+    public final TextView totalText;
+    public final TextView couponText;
+    public final OptRoundCardView rootCard;
     /**
-     * Only the cancel, back, title, date, price and status views and the card are kept.
+     * Only the cancel, back, subtotal, taxes, total and coupon views and the root card are kept.
      * subtitleText, dateLabel, priceLabel, statusLabel, footerText and guideline are accepted but
      * dropped.
      */
@@ -29,11 +29,11 @@ public abstract class TripDetailsBinding6 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.backButton = backButton;
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.card = card;
+        this.subTotalText = titleText;
+        this.taxesText = dateText;
+        this.totalText = priceText;
+        this.couponText = statusText;
+        this.rootCard = card;
     }
     public abstract void setViewModel(TripDetailsViewModel viewModel);
 }

@@ -97,17 +97,17 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
         // value needs its own case here and its own dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTotal((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubTotal((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubTotal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTaxes((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelTaxes((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCoupon((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelCoupon((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubTotal(androidx.lifecycle.s<java.lang.String> ViewModelSubTotal, int fieldId) {
+    private boolean onChangeViewModelSubTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubTotal, int fieldId) {
         // Only fieldId 0 marks the subtotal dirty. Any other id returns false, so no rebind is
         // scheduled.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
         }
         return false;
     }
-    private boolean onChangeViewModelTaxes(androidx.lifecycle.s<java.lang.String> ViewModelTaxes, int fieldId) {
+    private boolean onChangeViewModelTaxes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTaxes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(androidx.lifecycle.s<java.lang.String> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
         }
         return false;
     }
-    private boolean onChangeViewModelCoupon(androidx.lifecycle.s<java.lang.String> ViewModelCoupon, int fieldId) {
+    private boolean onChangeViewModelCoupon(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCoupon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -147,8 +147,20 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every text mask below includes 0x10, so a new view model rewrites all four texts.
             mDirtyFlags |= 0x10L;
@@ -172,7 +184,7 @@ public class TripDetailsBindingImpl extends TripDetailsBinding6  {
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubTotal = null;
         java.lang.String viewModelCouponGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCoupon = null;
-        com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsViewModel viewModel = this.viewModel;
+        com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTaxesGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTaxes = null;
 

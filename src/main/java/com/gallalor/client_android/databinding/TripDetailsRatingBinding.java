@@ -19,7 +19,7 @@ import com.gallalor.client_android.util.ViewBindingAdapters;
 import com.github.captain_miao.optroundcardview.OptRoundCardView;
 
 /**
- * Enables confirmButton from RateTripViewModel.getConfirmEnabled and puts a fixed start drawable
+ * Enables confirmButton from RateTripViewModel.isTripRated and puts a fixed start drawable
  * on departureText.
  */
 public class TripDetailsRatingBinding extends TripDetailsBinding3 {
@@ -76,10 +76,22 @@ public class TripDetailsRatingBinding extends TripDetailsBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelEnabled((androidx.lifecycle.s) object, fieldId);
+                return this.onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((RateTripViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable RateTripViewModel viewModel) {
@@ -105,7 +117,7 @@ public class TripDetailsRatingBinding extends TripDetailsBinding3 {
 
         if ((7L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                viewModelEnabled = viewModel.getConfirmEnabled();
+                viewModelEnabled = viewModel.isTripRated();
             }
             this.updateLiveDataRegistration(0, viewModelEnabled);
             // A missing LiveData or a null value gives null, which safeUnbox turns into false. The
@@ -123,7 +135,7 @@ public class TripDetailsRatingBinding extends TripDetailsBinding3 {
 
     }
 
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.s<Boolean> data, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         // fieldId 0 is a whole-value change; it marks bit 1 and asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {

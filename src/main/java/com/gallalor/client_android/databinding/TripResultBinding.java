@@ -19,17 +19,17 @@ import com.gallalor.client_android.ui.searchresultscreen.SearchResultViewModel;
  */
 public abstract class TripResultBinding extends ViewDataBinding {
     @NonNull
-    public final TextView departureText;
+    public final TextView toTimeTextView;
     @NonNull
-    public final TextView arrivalText;
+    public final TextView fromTimeTextView;
     @NonNull
-    public final TextView priceText;
+    public final TextView toTitleTextView;
     @NonNull
-    public final TextView durationText;
+    public final TextView fromTitleTextView;
     @NonNull
-    public final RecyclerView stopsList;
+    public final RecyclerView timeRecyclerView;
     @Nullable
-    protected TripResponse trip;
+    protected TripResponse mTrip;
 
     protected TripResultBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView logoImage
@@ -41,14 +41,24 @@ public abstract class TripResultBinding extends ViewDataBinding {
             , RecyclerView stopsList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.departureText = departureText;
-        this.arrivalText = arrivalText;
-        this.priceText = priceText;
-        this.durationText = durationText;
-        this.stopsList = stopsList;
+        this.toTimeTextView = departureText;
+        this.fromTimeTextView = arrivalText;
+        this.toTitleTextView = priceText;
+        this.fromTitleTextView = durationText;
+        this.timeRecyclerView = stopsList;
     }
 
     public abstract void setTrip(@Nullable TripResponse trip);
 
+    public TripResponse getTrip() {
+        return mTrip;
+    }
+
+    protected SearchResultViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+    public SearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -84,6 +84,18 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
     public void setViewModel(@Nullable com.gallalor.client_android.ui.searchresultscreen.SearchResultViewModel ViewModel) {
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTrip((com.gallalor.client_android.model.TripResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTrip(@Nullable com.gallalor.client_android.model.TripResponse Trip) {
         this.mTrip = Trip;
         // set variable value and request rebind for all ancestors. 
@@ -172,9 +184,9 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
         // This runs on a new trip or a full rebind, and all six view updates happen together.
         if ((dirtyFlags & 0x5L) != 0) {
             // both time views show the icon of the travel mode to the pickup station
-            ViewBindingAdapters.setTravelModeIcon(this.toTimeTextView, fromStationTravelMode);
+            ViewBindingAdapters.setDrivingModeDrawable(this.toTimeTextView, fromStationTravelMode);
             TextViewBindingAdapter.setText(this.toTimeTextView, toStationTimeMinsToDropOff);
-            ViewBindingAdapters.setTravelModeIcon(this.fromTimeTextView, fromStationTravelMode);
+            ViewBindingAdapters.setDrivingModeDrawable(this.fromTimeTextView, fromStationTravelMode);
             TextViewBindingAdapter.setText(this.fromTimeTextView, fromStationTimeMinsToPickup);
             TextViewBindingAdapter.setText(this.toTitleTextView, toStationName);
             TextViewBindingAdapter.setText(this.fromTitleTextView, fromStationName);

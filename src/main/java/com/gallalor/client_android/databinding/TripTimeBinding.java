@@ -76,6 +76,18 @@ public class TripTimeBinding extends TripTimeItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTripTime((TripTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTripTime(TripTime TripTime) {
         this.mTripTime = TripTime;
         synchronized (this) {

@@ -12,7 +12,7 @@ import com.gallalor.client_android.model.TripTime;
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultViewModel;
 
 /**
- * Base binding for one trip time row, exposing its time, arrival and duration texts. mTripTime
+ * Base binding for one trip time row, exposing its drop-off, pickup and seats-left texts. mTripTime
  * holds the row's TripTime. setTripTime and setViewModel are left to the concrete class, and both
  * accept null.
  */
@@ -21,11 +21,11 @@ public abstract class TripTimeItemBinding extends ViewDataBinding {
     protected TripTime mTripTime;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView dropOffTimeTextView;
     @NonNull
-    public final TextView arrivalText;
+    public final TextView pickupTimeTextView;
     @NonNull
-    public final TextView durationText;
+    public final TextView seatsLeftTextView;
 
     protected TripTimeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView busImage
@@ -34,12 +34,22 @@ public abstract class TripTimeItemBinding extends ViewDataBinding {
             , TextView durationText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.timeText = timeText;
-        this.arrivalText = arrivalText;
-        this.durationText = durationText;
+        this.dropOffTimeTextView = timeText;
+        this.pickupTimeTextView = arrivalText;
+        this.seatsLeftTextView = durationText;
     }
 
     public abstract void setTripTime(@Nullable TripTime tripTime);
 
+    public TripTime getTripTime() {
+        return mTripTime;
+    }
+
+    protected SearchResultViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+    public SearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

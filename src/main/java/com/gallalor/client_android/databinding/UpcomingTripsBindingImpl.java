@@ -60,6 +60,11 @@ public class UpcomingTripsBindingImpl extends RecyclerViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;

@@ -118,17 +118,17 @@ public class WalletBinding extends ProfileTabsBinding implements PositionClickLi
     // change needs no rebind.
     switch (localFieldId) {
             case 0 :
-                return onChangeCashAmount((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeCashAmount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeTitleText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeSubtitleText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeSubtitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTopUpVisibility((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeTopUpVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCashAmount(androidx.lifecycle.s<java.lang.Integer> CashAmount, int fieldId) {
+    private boolean onChangeCashAmount(androidx.lifecycle.MutableLiveData<java.lang.Integer> CashAmount, int fieldId) {
         // Only fieldId 0 marks the cash bit; any other id leaves the flags as they are and returns
         // false.
         switch (fieldId) {
@@ -141,7 +141,7 @@ public class WalletBinding extends ProfileTabsBinding implements PositionClickLi
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.s<java.lang.String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> TitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -152,7 +152,7 @@ public class WalletBinding extends ProfileTabsBinding implements PositionClickLi
         }
         return false;
     }
-    private boolean onChangeSubtitleText(androidx.lifecycle.s<java.lang.String> SubtitleText, int fieldId) {
+    private boolean onChangeSubtitleText(androidx.lifecycle.MutableLiveData<java.lang.String> SubtitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -163,7 +163,7 @@ public class WalletBinding extends ProfileTabsBinding implements PositionClickLi
         }
         return false;
     }
-    private boolean onChangeTopUpVisibility(androidx.lifecycle.s<java.lang.Integer> TopUpVisibility, int fieldId) {
+    private boolean onChangeTopUpVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> TopUpVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -173,6 +173,18 @@ public class WalletBinding extends ProfileTabsBinding implements PositionClickLi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setPresenter((WalletViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.gallalor.client_android.ui.guest_screen.guest_add_station_screen.Gues
 import com.gallalor.client_android.ui.guest_screen.guest_instruction_screen.GuestInstructionScreen
 import com.gallalor.client_android.ui.guest_screen.guest_login_screen.GuestLoginScreen
 import com.gallalor.client_android.ui.guest_screen.guest_trip_direction_screen.GuestTripDirectionScreen
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
 object GuestModule {
     /**
      * Each factory makes a new instance per request. Its one constructor argument is resolved by
      * type when that instance is built, not here.
      */
-    fun registerScreens(module: ModuleDefinition){
-        module.factory {GuestLoginScreen(module.get())}
-        module.factory {GuestRouteRepository(module.get())}
-        module.factory {GuestTripDirectionScreen(module.get())}
-        module.factory {GuestInstructionScreen(module.get())}
+    fun registerScreens(module: Module){
+        module.factory {GuestLoginScreen(get())}
+        module.factory {GuestRouteRepository(get())}
+        module.factory {GuestTripDirectionScreen(get())}
+        module.factory {GuestInstructionScreen(get())}
 
     }
 }

@@ -1,11 +1,11 @@
 package com.gallalor.client_android.di
 
 import com.gallalor.client_android.ui.helpscreen.HelpViewModel
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
 object HelpModule {
-    fun registerScreens(module: ModuleDefinition){
+    fun registerScreens(module: Module){
         // Factory, not single: every request gets a new HelpViewModel.
-        module.factory { HelpViewModel(module.get()) }
+        module.factory { HelpViewModel(get()) }
     }
 }

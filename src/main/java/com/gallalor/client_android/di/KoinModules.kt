@@ -15,27 +15,29 @@ import com.gallalor.client_android.ui.book.BookingViewModel
 import com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsViewModel
 import com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.dsl.module.module
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.dsl.module
 
 val repositoryModule = module {
     // Declared with single, so every consumer shares one instance.
     single<PrefsStore> { PrefsStoreImpl() }
     single<SessionStore> { SessionStoreImpl(get()) }
-    factory { h.d.x.b() }
+    factory { CompositeDisposable() }
 }
 
-val gsonModule = module { single { com.google.gson.f() } }
+val gsonModule = module { single { Gson() } }
 
 /**
  * With override = false, Koin rejects a second definition of a type already declared in another
  * loaded module.
  */
 val splashScreenModule = module(override = false) {
-    MainModule()
+    SplashScreenModule.declare(this)
 }
 
 val mainModule = module(override = false) {
-    MainModule()
+    MainModule.registerScreens(this)
 }
 
 val addDestinationModule = module(override = false) {
@@ -44,14 +46,14 @@ val addDestinationModule = module(override = false) {
 }
 
 val searchScreenModule = module(override = false) {
-    SearchScreenModule()
+    SearchScreenModule.declare(this)
 }
 
 val screenModule2 = module(override = false) {
-    ScreenModule2()
+    ScreenModule2.declare(this)
 }
 val profileModule = module(override = false) {
-    ProfileModule()
+    ProfileModule.registerScreens(this)
 }
 
 val bookModule = module(override = false) {
@@ -59,39 +61,39 @@ val bookModule = module(override = false) {
 }
 
 val suggestNewLineScreenModule = module(override = false) {
-    SuggestNewLineScreenModule()
+    SuggestNewLineScreenModule.declare(this)
 }
 
 val settingScreenModule = module(override = false) {
-    SettingScreenModule()
+    SettingScreenModule.declare(this)
 }
 
 val paymentMethodModule = module(override = false) {
-    PaymentMethodModule()
+    PaymentMethodModule(this)
 }
 
 val paymentModule = module(override = false) {
-    PaymentModule()
+    PaymentModule(this)
 }
 
 val screenModule = module(override = false) {
-    ScreenModule()
+    ScreenModule(this)
 }
 
 val onboardingModule = module(override = false) {
-    OnboardingModule()
+    OnboardingModule(this)
 }
 
 val promoCodeModule = module(override = false) {
-    PromoCodeModule()
+    PromoCodeModule(this)
 }
 
 val helpModule = module(override = false) {
-    HelpModule()
+    HelpModule.registerScreens(this)
 }
 
 val networkModule = module(override = false) {
-    NetworkModule()
+    NetworkModule.declare(this)
 }
 
 val databaseModule = module(override = false) {
@@ -122,32 +124,32 @@ val databaseModule = module(override = false) {
 
 
 val repositoryModule2 = module(override = false) {
-    RepositoryModule2()
+    RepositoryModule2.declare(this)
 }
 
 val loginScreenModule = module(override = false) {
-    LoginScreenModule()
+    LoginScreenModule.declare(this)
 }
 val clientModule = module(override = false) {
-    ClientModule()
+    ClientModule(this)
 }
 val tripDetailsModule = module(override = false) {
     factory { TripDetailsViewModel(get()) }
     factory { RateTripViewModel(get()) }
 }
 val notificationModule = module(override = false) {
-    NotificationModule()
+    NotificationModule(this)
 }
 
 
 val searchCompanyScreenModule = module(override = false) {
-    SearchCompanyScreenModule()
+    SearchCompanyScreenModule.declare(this)
 }
 
 val offlineModule = module(override = false) {
-    OfflineModule()
+    OfflineModule(this)
 }
 
 val guestModule = module(override = false) {
-    GuestModule()
+    GuestModule.registerScreens(this)
 }

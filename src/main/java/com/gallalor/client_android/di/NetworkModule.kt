@@ -2,21 +2,24 @@ package com.gallalor.client_android.di
 
 import com.gallalor.client_android.data.remote.ApiService
 import okhttp3.OkHttpClient
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 object NetworkModule {
 
-    fun declare(module: ModuleDefinition) {
+    fun declare(module: Module) {
         module.apply {
             single { HttpClientProvider.createHttpClient() }
             single {
                 Retrofit.Builder()
-                    .baseUrl("https://api.transit.example/")
-                    .g(get<OkHttpClient>())
-                    .addConverterFactory(retrofit2.y.b.a.f())
-                    .addConverterFactory(retrofit2.y.a.a.f())
-                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.g.d())
+                    .baseUrl(System.getProperty("api.base.url", "https://api.transit.example/"))
+                    .client(get<OkHttpClient>())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(MoshiConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build().create(ApiService::class.java)
 
             }

@@ -2,10 +2,10 @@ package com.gallalor.client_android.di
 
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.main.offlinescreen.OfflineScreenViewModel
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
-internal object OfflineModule : (ModuleDefinition) -> Unit {
-    override fun invoke(module: ModuleDefinition): Unit = module.run {
+internal object OfflineModule : (Module) -> Unit {
+    override fun invoke(module: Module): Unit = module.run {
         // Factory scope gives every offline screen its own instance.
         factory {
             OfflineScreenViewModel(get<AppRepository>())

@@ -2,10 +2,10 @@ package com.gallalor.client_android.di
 
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.paymentscreen.PaymentScreenViewModel
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
-internal object PaymentModule : (ModuleDefinition) -> Unit {
-    override fun invoke(module: ModuleDefinition): Unit = module.run {
+internal object PaymentModule : (Module) -> Unit {
+    override fun invoke(module: Module): Unit = module.run {
         // Factory scope gives each payment screen a separate instance.
         factory {
             PaymentScreenViewModel(get<AppRepository>())

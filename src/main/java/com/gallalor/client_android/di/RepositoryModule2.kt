@@ -1,11 +1,11 @@
 package com.gallalor.client_android.di
 
 import com.gallalor.client_android.repository.AppRepository
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
 object RepositoryModule2 {
 
-    fun declare(module: ModuleDefinition) {
+    fun declare(module: Module) {
         module.apply {
             single {
                 AppRepository(get(), get(), get())

@@ -12,14 +12,14 @@ import com.gallalor.client_android.ui.main.planscreen.MainPlanScreenViewModel
 import com.gallalor.client_android.ui.planscreen.PlanScreenViewModel
 import com.gallalor.client_android.ui.planscreen.detail.PlanDetailScreen
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultViewModel
-import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.module.Module
 
 /**
  * Implements the function type so it can be passed wherever a module-definition lambda is
  * expected.
  */
-internal object ScreenModule : (ModuleDefinition) -> Unit {
-    override fun invoke(module: ModuleDefinition): Unit = module.run {
+internal object ScreenModule : (Module) -> Unit {
+    override fun invoke(module: Module): Unit = module.run {
 
         // Each factory builds a new instance on every lookup, so screens never share view-model
         // state. AppRepository must be declared in some loaded module, or resolving any of these

@@ -1,14 +1,11 @@
 package com.gallalor.client_android.model
 
-import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 
 /**
  * Every parameter has a default, so Gson can use the no-arg constructor and missing JSON keys keep
  * these empty values.
  */
-@Parcelize
 data class SearchResponseDataTwo(
     @SerializedName("PoIs")
     val nearByCardsData: List<NearByCardsData> = arrayListOf(),
@@ -20,4 +17,6 @@ data class SearchResponseDataTwo(
     val journey: Journeys? = null,
     @SerializedName("UserCredit")
     val userCredit: String = ""
-) : Parcelable
+) : JsonParcelable() {
+    companion object CREATOR : JsonParcelableCreator<SearchResponseDataTwo>(SearchResponseDataTwo::class.java)
+}

@@ -46,13 +46,14 @@ import com.gallalor.client_android.model.WhatsNews
 import com.gallalor.client_android.util.LocaleHelper
 
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.Schedulers.io
 
-import j.b0
+import okhttp3.RequestBody
 
 /**
  * Most remote calls add the language from LocaleHelper.getLanguage()!!. It is read when the method
@@ -164,7 +165,7 @@ class AppRepository(
     /**
      * Served from the local database, not from the network.
      */
-    fun getCancellationReasons(): Flowable<MutableList<CancellationReasonsEntity>> =
+    fun getCancellationReasons(): Observable<List<CancellationReasonsEntity>> =
         appDatabaseHelper.getCancellationReasons()
 
     fun saveReferralPromo(referralPromo: ReferralPromo) =
@@ -227,7 +228,7 @@ class AppRepository(
             auth, LocaleHelper.getLanguage()!!, registrationId, DeviceIdBody(deviceId)
         )
 
-    fun getStoredString(): String? = localDataHelper.getGuestToken()
+    fun getStoredString(): String = localDataHelper.getGuestToken()
 
     fun suggestNewTrip(userAuth: String, deviceId: String, body: SuggestNewTripBodyModel) =
         remoteDataSource.suggestNewTrip(userAuth, deviceId, LocaleHelper.getLanguage()!!, body)
@@ -262,7 +263,7 @@ class AppRepository(
     fun getProfileInfo(userAuth: String) =
         remoteDataSource.getProfileInfo(userAuth, LocaleHelper.getLanguage()!!)
 
-    fun getStoredReferralPromo(): ReferralPromo? = localDataHelper.getReferralPromo()
+    fun getStoredReferralPromo(): ReferralPromo = localDataHelper.getReferralPromo()
 
     fun addCompany(auth: String, companyRequest: CompanyRequest) =
         remoteDataSource.addCompany(
@@ -283,7 +284,7 @@ class AppRepository(
     /**
      * Uses LocalDao.getSavedTrips, not getTripsStream as getSavedTrips does.
      */
-    fun getCachedTrips(): Flowable<List<SavedTripsEntity>> =
+    fun getCachedTrips(): Observable<List<SavedTripsEntity>> =
          appDatabaseHelper.getSavedTrips()
 
     fun authenticatePhone(body: AuthenticatePhoneBodyModel) =
@@ -359,13 +360,13 @@ class AppRepository(
     fun mapRatings(ratings: List<RatingItem>): List<RatingsEntity> =
         appDatabaseHelper.toRatingsEntities(ratings)
 
-    fun uploadFile(auth: String, request: b0) =
+    fun uploadFile(auth: String, request: RequestBody) =
         remoteDataSource.uploadFile(auth, request)
 
     fun mapSavedDestinations(savedDestinations: List<SavedDestinationsItem>): List<SavedDestinationsEntity> =
         appDatabaseHelper.toSavedDestinationsEntities(savedDestinations)
 
-    fun uploadDocument(auth: String, request: b0) =
+    fun uploadDocument(auth: String, request: RequestBody) =
         remoteDataSource.uploadDocument(auth, request)
 
     /**

@@ -24,16 +24,16 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
     val selectedDropOffStation = MutableLiveData<LinesStation?>()
 
 
-    // Drops the observers added in G0 and clears the clicked station
-    override fun B0() {
-        super.B0()
+    // Drops the observers added in onResume and clears the clicked station
+    override fun onPause() {
+        super.onPause()
         resetObservers()
     }
 
 
     // Starts observing the stations list and the clicked station
-    override fun G0() {
-        super.G0()
+    override fun onResume() {
+        super.onResume()
         observeStations()
         observeSelectedStation()
     }
@@ -43,7 +43,7 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
         // The background is applied only when the "background" argument is nonzero, so 0 keeps the
         // layout's own color. The fragment must be attached here, or context!! throws.
         arguments?.let { if (it.getInt("background", 0) != 0) binding.contentLayout.setBackgroundColor(getColor(context!!, arguments!!.getInt("background"))) }
-        binding.pickUpRecyclerView.isNestedScrollingEnabled = false
+        binding.itemsRecyclerView.isNestedScrollingEnabled = false
         // This must run before updateState, which reads the pickup station that restoreArguments
         // sets.
         restoreArguments()
@@ -51,7 +51,7 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
     }
 
 
-    override fun bindData() {
+    override fun onViewReady() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
     }
@@ -92,12 +92,13 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
         when (viewModel.isFromDropOff.value) {
             true -> selectedDropOffStation.value = station
             false -> selectedPickupStation.value = station
+            null -> {}
         }
     }
 
 
     private fun resetObservers() {
-        // Nulling this before removing observers means the next G0 does not re-deliver the last
+        // Nulling this before removing observers means the next onResume does not re-deliver the last
         // click. LiveData hands its current value to every new observer.
         viewModel.onStationClicked.value = null
         viewModel.onStationClicked.removeObservers(this)
@@ -118,6 +119,7 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
             when (viewModel.isFromDropOff.value) {
                 true -> selectedDropOffStation.value = it
                 false -> selectedPickupStation.value = it
+                null -> {}
             }
         }
     })

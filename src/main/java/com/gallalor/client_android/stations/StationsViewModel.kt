@@ -64,6 +64,12 @@ class StationsViewModel(dataSourceRepository: AppRepository) : BaseViewModel(dat
     }
 
 
+    /**
+     * A station in the pick-up's own area shows no area label.
+     */
+    fun isAreaSelected(areaName: String?): Boolean = areaName != null && areaName == pickUpArea.value
+
+
     override fun onStationChosen(station: LinesStation) {
         // This value stays set until the fragment resets it to null.
         onStationClicked.value = station

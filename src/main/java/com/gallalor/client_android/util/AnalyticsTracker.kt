@@ -2,7 +2,8 @@ package com.gallalor.client_android.util
 
 import android.content.Context
 import com.gallalor.client_android.model.UserModel
-import f.j.a.a
+import com.segment.analytics.Analytics
+import com.segment.analytics.Traits
 
 object AnalyticsTracker {
     fun identifyUser(context: Context, userModel: UserModel?, language: String) {
@@ -13,32 +14,32 @@ object AnalyticsTracker {
         val gender = userModel?.gender ?: "N/A"
         val birthDate = userModel?.birthDate ?: "N/A"
 
-        val analytics = a.z(context)
+        val analytics = Analytics.with(context)
         // phone!! throws NullPointerException when userModel or its phone number is null. Names
         // and email may go through as null; gender and birth date fall back to "N/A".
-        analytics.i(phone!!, f.j.a.t().apply {
-            this.q("First Name", firstName)
-            this.q("Last Name", lastName)
-            this.q("Email", email)
-            this.q("Gender", gender)
-            this.q("BirthDate", birthDate)
-            this.q("Mobile Number", phone)
-            this.q("Language", language)
+        analytics.identify(phone!!, Traits().apply {
+            this.putValue("First Name", firstName)
+            this.putValue("Last Name", lastName)
+            this.putValue("Email", email)
+            this.putValue("Gender", gender)
+            this.putValue("BirthDate", birthDate)
+            this.putValue("Mobile Number", phone)
+            this.putValue("Language", language)
         }, null)
     }
 
 
     fun initSegment(context: Context) {
         // Branch, Firebase and Mixpanel integrations are added to this builder.
-        val builder = a.j_2(context, AppAPIs.segmentKey)
+        val builder = Analytics.Builder(context, AppAPIs.getSegmentKey())
         val analytics = builder
-            .d()
-            .c()
-            .e(com.segment.analytics.android.integrations.branch.a.c)
-            .e(com.segment.analytics.android.integrations.firebase.a.c)
-            .e(com.segment.analytics.android.integrations.mixpanel.a.n)
-            .a()
-        a.s(analytics)
+            .trackApplicationLifecycleEvents()
+            .recordScreenViews()
+            .use(com.segment.analytics.android.integrations.branch.BranchIntegration.FACTORY)
+            .use(com.segment.analytics.android.integrations.firebase.FirebaseIntegration.FACTORY)
+            .use(com.segment.analytics.android.integrations.mixpanel.MixpanelIntegration.FACTORY)
+            .build()
+        Analytics.setSingletonInstance(analytics)
 
     }
 }

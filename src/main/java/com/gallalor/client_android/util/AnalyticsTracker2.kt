@@ -93,9 +93,9 @@ class AnalyticsTracker2 {
          * Change all three together so the four services receive matching user properties.
          */
         private fun addCommonAdjustParams(adjustEvent: AdjustEvent, model: UserModel?) {
-            adjustEvent.a("Device", "Android")
-            adjustEvent.a("Gender", model?.gender ?: "N/A")
-            adjustEvent.a("BirthDate", model?.birthDate ?: "N/A")
+            adjustEvent.addCallbackParameter("Device", "Android")
+            adjustEvent.addCallbackParameter("Gender", model?.gender ?: "N/A")
+            adjustEvent.addCallbackParameter("BirthDate", model?.birthDate ?: "N/A")
         }
 
         /**
@@ -244,10 +244,10 @@ class AnalyticsTracker2 {
             // Adjust event
             AdjustEvent("w2yv5f").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("First Name", model?.firstName ?: "N/A")
-                adjustEvent.a("Last_Name", model?.lastName ?: "N/A")
-                adjustEvent.a("Email", model?.email ?: "N/A")
-                adjustEvent.a("Mobile_Number", model?.phoneNumber ?: "N/A")
+                adjustEvent.addCallbackParameter("First Name", model?.firstName ?: "N/A")
+                adjustEvent.addCallbackParameter("Last_Name", model?.lastName ?: "N/A")
+                adjustEvent.addCallbackParameter("Email", model?.email ?: "N/A")
+                adjustEvent.addCallbackParameter("Mobile_Number", model?.phoneNumber ?: "N/A")
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -317,8 +317,8 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("rated_trip", propertiesBundle)
             AdjustEvent("29jo5t").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("Rate", rating.toString())
-                adjustEvent.a("tripID", tripId)
+                adjustEvent.addCallbackParameter("Rate", rating.toString())
+                adjustEvent.addCallbackParameter("tripID", tripId)
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -335,7 +335,7 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("report_trip_details_button", propertiesBundle)
             AdjustEvent("95xoeu").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("TripID", tripId)
+                adjustEvent.addCallbackParameter("TripID", tripId)
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -375,7 +375,7 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("share_trip_details_button", propertiesBundle)
             AdjustEvent("tips6u").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("TripID", tripId)
+                adjustEvent.addCallbackParameter("TripID", tripId)
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -407,10 +407,10 @@ class AnalyticsTracker2 {
             // Adjust event
             AdjustEvent("b88lrv").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("First Name", model?.firstName ?: "N/A")
-                adjustEvent.a("Last_Name", model?.lastName ?: "N/A")
-                adjustEvent.a("Email", model?.email ?: "N/A")
-                adjustEvent.a("Mobile_Number", model?.phoneNumber ?: "N/A")
+                adjustEvent.addCallbackParameter("First Name", model?.firstName ?: "N/A")
+                adjustEvent.addCallbackParameter("Last_Name", model?.lastName ?: "N/A")
+                adjustEvent.addCallbackParameter("Email", model?.email ?: "N/A")
+                adjustEvent.addCallbackParameter("Mobile_Number", model?.phoneNumber ?: "N/A")
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -433,8 +433,8 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Success_Booking", propertiesBundle)
             AdjustEvent("lqsf5j").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("StationName", stationName ?: "N/A")
-                adjustEvent.a("AreaName", areaName ?: "N/A")
+                adjustEvent.addCallbackParameter("StationName", stationName ?: "N/A")
+                adjustEvent.addCallbackParameter("AreaName", areaName ?: "N/A")
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -475,9 +475,9 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Suggested_New_Line", propertiesBundle)
             AdjustEvent("fsyur3").also { adjustEvent ->
                 addCommonAdjustParams(adjustEvent, model)
-                adjustEvent.a("From", suggestedTrip.latLngFrom)
-                adjustEvent.a("To", suggestedTrip.latLngTo)
-                adjustEvent.a("PassengerCount", suggestedTrip.numberOfPersons?.toString())
+                adjustEvent.addCallbackParameter("From", suggestedTrip.latLngFrom)
+                adjustEvent.addCallbackParameter("To", suggestedTrip.latLngTo)
+                adjustEvent.addCallbackParameter("PassengerCount", suggestedTrip.numberOfPersons?.toString())
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -515,7 +515,7 @@ class AnalyticsTracker2 {
         fun createMixpanelApi(context: Context): MixpanelAPI {
             // getInstance is declared nullable. The !! makes a null result throw
             // NullPointerException here, at creation, rather than later at the first track call.
-            return MixpanelAPI.getInstance(context, AppAPIs.mixpanelToken)!!
+            return MixpanelAPI.getInstance(context, AppAPIs.getMixpanelToken())!!
         }
 
         fun trackInvalidPromoCode(mixpanelAPI: MixpanelAPI, firebaseAnalytics: FirebaseAnalytics, appEventsLogger: AppEventsLogger, model: UserModel?) {
@@ -535,7 +535,7 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Added_Valid_Promo_Code", b)
             AdjustEvent("5dzsx8").also {
                 addCommonAdjustParams(it, model)
-                it.a("Entered_Promocode", promoCode)
+                it.addCallbackParameter("Entered_Promocode", promoCode)
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -568,8 +568,8 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Booked_1Way", b)
             AdjustEvent("vx4jrg").also {
                 addCommonAdjustParams(it, model)
-                it.a("StationName", stationName ?: "N/A")
-                it.a("AreaName", areaName ?: "N/A")
+                it.addCallbackParameter("StationName", stationName ?: "N/A")
+                it.addCallbackParameter("AreaName", areaName ?: "N/A")
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -586,8 +586,8 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Booked_Return_Trip", b)
             AdjustEvent("qqvc1w").also {
                 addCommonAdjustParams(it, model)
-                it.a("StationName", stationName ?: "N/A")
-                it.a("AreaName", areaName ?: "N/A")
+                it.addCallbackParameter("StationName", stationName ?: "N/A")
+                it.addCallbackParameter("AreaName", areaName ?: "N/A")
             }.let { Adjust.trackEvent(it) }
         }
 
@@ -623,7 +623,7 @@ class AnalyticsTracker2 {
             appEventsLogger.logEvent("Cancelled_Trip", b)
             AdjustEvent("21fq85").also {
                 addCommonAdjustParams(it, model)
-                it.a("CancelledTripID", tripId)
+                it.addCallbackParameter("CancelledTripID", tripId)
             }.let { Adjust.trackEvent(it) }
         }
 

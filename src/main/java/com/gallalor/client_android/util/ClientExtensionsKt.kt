@@ -45,11 +45,11 @@ import com.gallalor.client_android.model.UserTokenResponse
 import com.gallalor.client_android.model.ValidationResponse
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.google.firebase.f.g_2
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.gson.Gson
 import com.squareup.moshi.JsonDataException
 import com.fenvilor.gallalor.storyview.Action
-import com.fenvilor.gallalor.storyview.LatLng2
+import com.fenvilor.gallalor.storyview.LatLng
 import com.fenvilor.gallalor.storyview.PromoCode
 import com.fenvilor.gallalor.storyview.Story
 
@@ -213,11 +213,11 @@ fun String.toDate(): Date {
 
 fun AppCompatActivity.setToolbar(toolbar: Toolbar, title: String, mip: Boolean) {
     setSupportActionBar(toolbar)
-    supportActionBar?.apply { y(title) }
+    supportActionBar?.apply { setTitle(title) }
     if (mip) {
         toolbar.setNavigationIcon(R.drawable.close)
     } else {
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
     // Runs last, after the title and navigation setup, so the title view exists to match.
     toolbar.changeToolbarFont()
@@ -229,7 +229,7 @@ fun Toolbar.changeToolbarFont() {
         // Only the first child whose text equals the toolbar title gets the font, so the title
         // must already be set.
         if (view is TextView && view.text == title) {
-            view.typeface = if (LanguageManager.isArabic()!!) Typeface.createFromAsset(
+            view.typeface = if (LocaleHelper.isArabic()!!) Typeface.createFromAsset(
                 view.context.assets, "cairo_regular.ttf"
             ) else Typeface.createFromAsset(view.context.assets, "montserrat_regular.otf")
             break
@@ -250,12 +250,12 @@ fun Context.getResourceIdByName(name: String?): Int {
     )
 }
 
-fun Context.openReferralIntent(firebaseDynamicLink: g_2?) {
+fun Context.openReferralIntent(firebaseDynamicLink: ShortDynamicLink?) {
     val sendIntent = Intent()
     sendIntent.action = Intent.ACTION_SEND
     sendIntent.type = "text/plain"
     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "")
-    sendIntent.putExtra(Intent.EXTRA_TEXT, "Free ride \n" + firebaseDynamicLink?.e())
+    sendIntent.putExtra(Intent.EXTRA_TEXT, "Free ride \n" + firebaseDynamicLink?.shortLink)
     startActivity(Intent.createChooser(sendIntent, "Share Free ride"))
 }
 
@@ -272,8 +272,8 @@ fun createCountDownTimer(l: Long, timer: MutableLiveData<String>) =
 
             val hours = seconds / 3600
             val minutes = seconds / 60 % 60
-            var x1 = hours.toString() + " " + (if (LanguageManager.isArabic() == true) "ساعة" else "h")
-            val x2 = minutes.toString() + " " + (if (LanguageManager.isArabic() == true) "دقيقة" else "m")
+            var x1 = hours.toString() + " " + (if (LocaleHelper.isArabic() == true) "ساعة" else "h")
+            val x2 = minutes.toString() + " " + (if (LocaleHelper.isArabic() == true) "دقيقة" else "m")
             timer.value = "$x1: $x2".changeNumbersLocalization()
         }
     }
@@ -282,7 +282,7 @@ fun createCountDownTimer(l: Long, timer: MutableLiveData<String>) =
 fun String.changeNumbersLocalization(): String {
     // isArabic() must not return null here. Each digit is swapped one at a time, so the two
     // branches undo each other.
-    return if (LanguageManager.isArabic()!!) this.replace("0".toRegex(), "٠")
+    return if (LocaleHelper.isArabic()!!) this.replace("0".toRegex(), "٠")
         .replace("1".toRegex(), "١")
         .replace("2".toRegex(), "٢")
         .replace("3".toRegex(), "٣")
@@ -306,13 +306,13 @@ fun String.changeNumbersLocalization(): String {
 
 fun Context.createHttp(): OkHttpClient {
     val okBuilder = OkHttpClient.Builder()
-    okBuilder.j(30, TimeUnit.SECONDS)
-    okBuilder.d(20, TimeUnit.SECONDS)
+    okBuilder.readTimeout(30, TimeUnit.SECONDS)
+    okBuilder.connectTimeout(20, TimeUnit.SECONDS)
     return okBuilder.build()
 }
 
 fun Context.createRequest(auth: String) =
-    Request.Builder().url("https://stationfencing-prod.app.example/socket?token=${auth}").build()
+    Request.Builder().url(System.getProperty("socket.url", "https://stationfencing-prod.app.example/socket") + "?token=${auth}").build()
 
 fun ArrayList<StoryDetail>.toStory(): List<Story> {
     // id, seen, description, media and action.url must be non-null. Other action fields fall back
@@ -332,12 +332,12 @@ fun ArrayList<StoryDetail>.toStory(): List<Story> {
                     amount = it.action!!.promoCode?.amount ?: 0
                 ),
                 url = it.action!!.url!!,
-                from = LatLng2(
+                from = LatLng(
                     lat = it.action!!.from?.lat ?: "",
                     lng = it.action!!.from?.lng ?: "",
                     name = it.action!!.from?.name ?: "${it.action!!.from?.lat} , ${it.action!!.from?.lng}"
                 ),
-                to = LatLng2(
+                to = LatLng(
                     lat = it.action!!.to?.lat ?: "",
                     lng = it.action!!.to?.lng ?: "",
                     name = it.action!!.to?.name ?: "${it.action!!.to?.lat} , ${it.action!!.to?.lng}"

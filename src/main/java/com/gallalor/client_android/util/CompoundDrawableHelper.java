@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import com.omega_r.libs.OmegaCenterIconButton;
 
 public class CompoundDrawableHelper {
@@ -16,7 +18,7 @@ public class CompoundDrawableHelper {
         // Resources.getDrawable(int, Theme) exists only from API 21, so older versions take this
         // path.
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = e.u.a.a.i_2.b(context.getResources(), drawableId, context.getTheme());
+            drawable = VectorDrawableCompat.create(context.getResources(), drawableId, context.getTheme());
         } else {
             drawable = context.getResources().getDrawable(drawableId, context.getTheme());
         }

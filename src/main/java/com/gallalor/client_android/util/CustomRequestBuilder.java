@@ -4,45 +4,54 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.q.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained calls return this type.
  */
-public class CustomRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2<TranscodeType> implements Cloneable {
+public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
    * Package-private, so only classes in this package, such as GlideRequestManager, can create
    * builders.
    */
-  CustomRequestBuilder(c glide, com.bumptech.glide.j_2 requestManager, Class<TranscodeType> transcodeClass,
+  CustomRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
                        Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> t0(com.bumptech.glide.q.e_2<TranscodeType> requestListener) {
-    // Returns this regardless of what super.t0 returns. L0 and M0 below do the same.
-    super.t0(requestListener);
+  public CustomRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    // Returns this regardless of what super.addListener returns. Both load overrides below do the same.
+    super.addListener(requestListener);
     return this;
   }
 
 
   @Override
-  public CustomRequestBuilder<TranscodeType> b(a<?> requestOptions) {
+  public CustomRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
     // The remaining overrides only narrow the return type. Each cast throws ClassCastException
     // unless the superclass hands back a CustomRequestBuilder.
-    return ((CustomRequestBuilder<TranscodeType>) super.b(requestOptions));
+    return ((CustomRequestBuilder<TranscodeType>) super.apply(requestOptions));
   }
 
 
 
   /**
-   * Not an override. It exposes super.d() under this name with the narrowed type.
+   * Not an override. It exposes super.centerCrop() under this name with the narrowed type.
    */
   public CustomRequestBuilder<TranscodeType> copyBuilder() {
-    return ((CustomRequestBuilder<TranscodeType>) super.d());
+    return ((CustomRequestBuilder<TranscodeType>) super.centerCrop());
   }
 
   @Override
@@ -51,94 +60,94 @@ public class CustomRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2<
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> h(Class<?> resourceClass) {
-    return ((CustomRequestBuilder<TranscodeType>)super.h(resourceClass));
+  public CustomRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    return ((CustomRequestBuilder<TranscodeType>)super.decode(resourceClass));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> j(com.bumptech.glide.load.engine.j_2 downsampleStrategy) {
-    return ((CustomRequestBuilder<TranscodeType>)super.j(downsampleStrategy));
+  public CustomRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+    return ((CustomRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> k(com.bumptech.glide.load.resource.bitmap.k_2 option) {
-    return ((CustomRequestBuilder<TranscodeType>)super.k(option));
+  public CustomRequestBuilder<TranscodeType> downsample(DownsampleStrategy option) {
+    return ((CustomRequestBuilder<TranscodeType>)super.downsample(option));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> l(Drawable drawable) {
-    return ((CustomRequestBuilder<TranscodeType>)super.l(drawable));
+  public CustomRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return ((CustomRequestBuilder<TranscodeType>)super.error(drawable));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> K0(com.bumptech.glide.q.e_2<TranscodeType> requestListener) {
-    return ((CustomRequestBuilder<TranscodeType>)super.K0(requestListener));
+  public CustomRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+    return ((CustomRequestBuilder<TranscodeType>)super.listener(requestListener));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> L0(Object model) {
-    super.L0(model);
+  public CustomRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> M0(String string) {
-    super.M0(string);
+  public CustomRequestBuilder<TranscodeType> load(String string) {
+    super.load(string);
     return this;
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> Y() {
-    return ((CustomRequestBuilder<TranscodeType>)super.Y());
+  public CustomRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return ((CustomRequestBuilder<TranscodeType>)super.optionalCenterCrop());
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> Z() {
-    return ((CustomRequestBuilder<TranscodeType>)super.Z());
+  public CustomRequestBuilder<TranscodeType> optionalCenterInside() {
+    return ((CustomRequestBuilder<TranscodeType>)super.optionalCenterInside());
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> a0() {
-    return ((CustomRequestBuilder<TranscodeType>)super.a0());
+  public CustomRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return ((CustomRequestBuilder<TranscodeType>)super.optionalCircleCrop());
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> d0(int width, int height) {
-    return ((CustomRequestBuilder<TranscodeType>)super.d0(width, height));
+  public CustomRequestBuilder<TranscodeType> override(int width, int height) {
+    return ((CustomRequestBuilder<TranscodeType>)super.override(width, height));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> e0(com.bumptech.glide.g_2 priority) {
-    return ((CustomRequestBuilder<TranscodeType>)super.e0(priority));
+  public CustomRequestBuilder<TranscodeType> priority(Priority priority) {
+    return ((CustomRequestBuilder<TranscodeType>)super.priority(priority));
   }
 
   @Override
-  public <Y> CustomRequestBuilder<TranscodeType> i0(com.bumptech.glide.load.g_2<Y> option, Y value) {
-    return ((CustomRequestBuilder<TranscodeType>)super.i0(option, value));
+  public <Y> CustomRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return ((CustomRequestBuilder<TranscodeType>)super.set(option, value));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> j0(com.bumptech.glide.load.f_2 signature) {
-    return ((CustomRequestBuilder<TranscodeType>)super.j0(signature));
+  public CustomRequestBuilder<TranscodeType> signature(Key signature) {
+    return ((CustomRequestBuilder<TranscodeType>)super.signature(signature));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> k0(float sizeMultiplier) {
-    return ((CustomRequestBuilder<TranscodeType>)super.k0(sizeMultiplier));
+  public CustomRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return ((CustomRequestBuilder<TranscodeType>)super.sizeMultiplier(sizeMultiplier));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> m0(boolean skipMemoryCache) {
-    return ((CustomRequestBuilder<TranscodeType>)super.m0(skipMemoryCache));
+  public CustomRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return ((CustomRequestBuilder<TranscodeType>)super.skipMemoryCache(skipMemoryCache));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> n0(com.bumptech.glide.load.l_2<Bitmap> transformation) {
-    return ((CustomRequestBuilder<TranscodeType>)super.n0(transformation));
+  public CustomRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return ((CustomRequestBuilder<TranscodeType>)super.transform(transformation));
   }
 
   @Override
-  public CustomRequestBuilder<TranscodeType> r0(boolean isLenient) {
-    return ((CustomRequestBuilder<TranscodeType>)super.r0(isLenient));
+  public CustomRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return ((CustomRequestBuilder<TranscodeType>)super.useUnlimitedSourceGeneratorsPool(flag));
   }
 }

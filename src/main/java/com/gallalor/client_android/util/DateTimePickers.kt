@@ -73,7 +73,7 @@ object DateTimePickers {
             )
         }
 
-        dpd.show(activity.fragmentManager, "Datepickerdialog")
+        dpd.show(activity.supportFragmentManager, "Datepickerdialog")
     }
 
     fun showTimePicker(activity: AppCompatActivity, listener: OnValueListener) {
@@ -81,7 +81,7 @@ object DateTimePickers {
             TimeSetListener(listener),
             false
         )
-        tpd.show(activity.fragmentManager, "Timepickerdialog")
+        tpd.show(activity.supportFragmentManager, "Timepickerdialog")
     }
 
     /**

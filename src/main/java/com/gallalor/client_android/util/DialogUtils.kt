@@ -20,9 +20,11 @@ import com.gallalor.client_android.ui.base.BaseActivity
 import com.chaos.view.PinView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.kennyc.bottomsheet.a
-import com.kennyc.bottomsheet.b
+import com.kennyc.bottomsheet.BottomSheet
+import com.kennyc.bottomsheet.BottomSheetListener
 import io.reactivex.Observable
+import io.sentry.Sentry
+import io.sentry.event.BreadcrumbBuilder
 import retrofit2.HttpException
 
 object DialogUtils {
@@ -30,22 +32,22 @@ object DialogUtils {
         activity: AppCompatActivity,
         title: String,
         menuRes: Int,
-    ): Observable<Pair<a, Int>> {
+    ): Observable<Pair<BottomSheet, Int>> {
         // Nothing is built until subscription, and each subscription creates and shows a new
         // sheet; it touches views, so subscribe on the main thread.
         return Observable.create { emitter ->
-            a.e_2(activity).run {
-                f(title)
-                e(menuRes)
-                b(object : b {
-                    override fun a(p0: a) {}
-                    override fun b(p0: a, p1: MenuItem?) {
+            BottomSheet.Builder(activity).run {
+                setTitle(title)
+                setSheet(menuRes)
+                setListener(object : BottomSheetListener {
+                    override fun onSheetShown(p0: BottomSheet) {}
+                    override fun onSheetItemSelected(p0: BottomSheet, p1: MenuItem?) {
                         emitter.onNext(p0 to p1!!.itemId)
                     }
 
-                    override fun c(p0: a, p1: Int) {}
+                    override fun onSheetDismissed(p0: BottomSheet, p1: Int) {}
                 })
-                g()
+                show()
             }
 
         }
@@ -117,7 +119,7 @@ object DialogUtils {
                 findViewById<TextView>(R.id.descriptionTV).apply {
                     text = description
                     // A blank description hides its view rather than leaving an empty gap.
-                    if (description.isBlank()) hideView(this)
+                    if (description.isBlank()) hideView()
                 }
                 val contentET = findViewById<EditText>(R.id.contentET).apply { this.hint = hint }
                 val positiveBtn = findViewById<Button>(R.id.positiveBtn).apply { text = posTxt }
@@ -126,7 +128,7 @@ object DialogUtils {
                 // caller passing any other title gets a plain text field.
                 if (title == activity.getString(R.string.email)) {
                     // Validate the e-mail input and toggle the positive button accordingly
-                    contentET.addValidator(
+                    contentET.validate(
                         {
                             it.isValidEmail({ positiveBtn.disableClicking() }) {
                                 positiveBtn.enableClicking()
@@ -213,14 +215,14 @@ object DialogUtils {
             }
         }
 
-        (activity as BaseActivity).saveResponse(
+        (activity as BaseActivity<*>).saveResponse(
             request,
-            getRetrofitErrorForLog(throwable, body)
+            throwable.getRetrofitErrorForLog(body)
         )
 
-        h.e.b.c().f(h.e.l.b()
-            .b("Ridewise 3.0: $request").a())
-        h.e.b.b(getRetrofitErrorForLog(throwable, body))
+        Sentry.getContext().recordBreadcrumb(BreadcrumbBuilder()
+            .setMessage("Ridewise 3.0: $request").build())
+        Sentry.capture(throwable.getRetrofitErrorForLog(body))
         val dialog = Dialog(activity, R.style.DialogTheme)
         dialog.run {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -228,10 +230,10 @@ object DialogUtils {
             setContentView(R.layout.layout_dialog)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             findViewById<TextView>(R.id.titleTV).text = activity.getString(R.string.error)
-            findViewById<TextView>(R.id.descriptionTV).text = getRetrofitError(throwable, body, activity)
+            findViewById<TextView>(R.id.descriptionTV).text = throwable.getRetrofitError(body, activity)
             val positiveBtn = findViewById<Button>(R.id.positiveBtn).apply { text = btnTxt }
             // Errors offer a single button, so the negative one is hidden.
-            hideView(findViewById(R.id.negativeBtn))
+            findViewById<View>(R.id.negativeBtn).hideView()
             positiveBtn.setOnClickListener {
                 dismiss()
                 listener.onError(throwable, dialog)

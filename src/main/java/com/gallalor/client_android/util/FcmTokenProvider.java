@@ -2,21 +2,23 @@ package com.gallalor.client_android.util;
 
 import android.content.ContextWrapper;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import io.reactivex.Observable;
+
 public class FcmTokenProvider extends ContextWrapper {
 
-    static public h.d.m_2<String> fetchToken(final c activity) {
-        // The success value and the failure are both guarded by the emitter's i() check, so a
+    static public Observable<String> fetchToken(final AppCompatActivity activity) {
+        // The success value and the failure are both guarded by the emitter's isDisposed() check, so a
         // result arriving after that check turns true is dropped.
-        return h.d.m_2.q(emitter -> FirebaseInstanceId.b().c()
-                .g(activity, instanceIdResult -> {
-                    if (!emitter.i()) emitter.e(instanceIdResult.a());
+        return Observable.create(emitter -> FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnSuccessListener(activity, instanceIdResult -> {
+                    if (!emitter.isDisposed()) emitter.onNext(instanceIdResult.getToken());
                 })
-                .d(activity, exception -> {
-                    if (!emitter.i()) emitter.b(exception);
+                .addOnFailureListener(activity, exception -> {
+                    if (!emitter.isDisposed()) emitter.onError(exception);
                 }));
     }
 

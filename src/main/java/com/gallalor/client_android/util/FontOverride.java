@@ -4,6 +4,8 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.reflect.Field;
 
 /**
@@ -17,7 +19,7 @@ public final class FontOverride {
     public static void overrideMonospaceFont(final AssetManager assets, final String fontAssetName) {
 
         // A missing asset throws here, outside the try, so that failure reaches the caller.
-        final Typeface newTypeface = Typeface.createFromAsset(com.bumptech.glide.s.j_2.d(assets), com.bumptech.glide.s.j_2.d(fontAssetName));
+        final Typeface newTypeface = Typeface.createFromAsset(Preconditions.checkNotNull(assets), Preconditions.checkNotNull(fontAssetName));
 
         try {
             final Field staticField = Typeface.class.getDeclaredField("MONOSPACE");

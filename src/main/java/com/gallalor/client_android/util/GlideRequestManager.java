@@ -4,58 +4,60 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link CustomRequestBuilder}s and applies
  * {@link GlideRequestOptions}.
  */
-public class GlideRequestManager extends com.bumptech.glide.j_2 {
-    public GlideRequestManager(c glide,
-                               com.bumptech.glide.n.h_2 lifecycle, com.bumptech.glide.n.m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide,
+                               Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    protected void y(com.bumptech.glide.q.f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options of any other class are copied into a new GlideRequestOptions, so the stored
         // options are always that subclass.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.y(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.y(new GlideRequestOptions().b(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public <ResourceType> CustomRequestBuilder<ResourceType> k(
+    public <ResourceType> CustomRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
         // Every builder made here is a CustomRequestBuilder. The casts below hold only if
-        // super.l(), m(), s() and t() build through this method.
-        return new CustomRequestBuilder<>(f, this, resourceClass, g);
+        // super.asBitmap(), asDrawable() and load() build through this method.
+        return new CustomRequestBuilder<>(glide, this, resourceClass, context);
     }
 
 
     @Override
-    public CustomRequestBuilder<Bitmap> l() {
-        return (CustomRequestBuilder<Bitmap>) super.l();
+    public CustomRequestBuilder<Bitmap> asBitmap() {
+        return (CustomRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> m() {
-        return (CustomRequestBuilder<Drawable>) super.m();
+    public CustomRequestBuilder<Drawable> asDrawable() {
+        return (CustomRequestBuilder<Drawable>) super.asDrawable();
     }
 
-    /**
-     * Not an override. It delegates to s() for any model type.
-     */
+    @Override
     public CustomRequestBuilder<Drawable> load(Object uri) {
-        return (CustomRequestBuilder<Drawable>) super.s(uri);
+        return (CustomRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> t(String string) {
-        return (CustomRequestBuilder<Drawable>) super.t(string);
+    public CustomRequestBuilder<Drawable> load(String string) {
+        return (CustomRequestBuilder<Drawable>) super.load(string);
     }
 
 }

@@ -3,108 +3,115 @@ package com.gallalor.client_android.util;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.q.a;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.q.f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
   /**
    * Each override only narrows the return type so chained calls keep GlideRequestOptions. A cast
    * succeeds only when the superclass returns this object or a copy of this class, and throws
    * ClassCastException otherwise.
    */
   @Override
-  public GlideRequestOptions h(Class<?> resourceClass) {
-    return (GlideRequestOptions)super.h(resourceClass);
+  public GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions)super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestOptions j(com.bumptech.glide.load.engine.j_2 downsampleStrategy) {
-    return (GlideRequestOptions)super.j(downsampleStrategy);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions)super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions k(com.bumptech.glide.load.resource.bitmap.k_2 option) {
-    return (GlideRequestOptions)super.k(option);
+  public GlideRequestOptions downsample(DownsampleStrategy option) {
+    return (GlideRequestOptions)super.downsample(option);
   }
 
   @Override
-  public GlideRequestOptions l(Drawable drawable) {
-    return (GlideRequestOptions)super.l(drawable);
+  public GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions)super.error(drawable);
   }
 
   @Override
-  public GlideRequestOptions X() {
+  public GlideRequestOptions lock() {
     // Returns this rather than super's result, so the chain continues on this instance whatever
-    // X() returns.
-    super.X();
+    // lock() returns.
+    super.lock();
     return (GlideRequestOptions)this;
   }
 
   @Override
-  public GlideRequestOptions Y() {
-    return (GlideRequestOptions)super.Y();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions)super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions Z() {
-    return (GlideRequestOptions)super.Z();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions)super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions a0() {
-    return (GlideRequestOptions)super.a0();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions)super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions d0(int width, int height) {
-    return (GlideRequestOptions)super.d0(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions)super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions e0(com.bumptech.glide.g_2 priority) {
-    return (GlideRequestOptions)super.e0(priority);
+  public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions)super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestOptions i0(com.bumptech.glide.load.g_2<Y> option, Y value) {
-    return (GlideRequestOptions)super.i0(option, value);
+  public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions)super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions j0(com.bumptech.glide.load.f_2 signature) {
-    return (GlideRequestOptions)super.j0(signature);
+  public GlideRequestOptions signature(Key signature) {
+    return (GlideRequestOptions)super.signature(signature);
   }
 
   @Override
-  public GlideRequestOptions k0(float sizeMultiplier) {
-    return (GlideRequestOptions)super.k0(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions)super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions m0(boolean skipMemoryCache) {
-    return (GlideRequestOptions)super.m0(skipMemoryCache);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions)super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestOptions n0(com.bumptech.glide.load.l_2<Bitmap> transformation) {
-    return (GlideRequestOptions)super.n0(transformation);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions)super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions r0(boolean isLenient) {
-    return (GlideRequestOptions)super.r0(isLenient);
+  public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequestOptions)super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @Override
-  public GlideRequestOptions b(a<?> o) {
-    return (GlideRequestOptions)super.b(o);
+  public GlideRequestOptions apply(BaseRequestOptions<?> o) {
+    return (GlideRequestOptions)super.apply(o);
   }
 
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions)super.c();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions)super.autoClone();
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.PolyUtil
-import com.makesense.labs.curvefit.b
-import com.makesense.labs.curvefit.c.a
+import com.makesense.labs.curvefit.CurveOptions
+import com.makesense.labs.curvefit.impl.CurveManager
 
 /**
  * The tag is always set. Without a station, one is built from title, time and position, so click
@@ -52,10 +52,10 @@ fun GoogleMap.addStationMarker(
         vanMarker.tag = station
     } else {
         vanMarker.tag = LinesStation(
-                stationName = title,
-                timeTo = time,
-                latitude = latLng.latitude,
-                longitude = latLng.longitude
+                name = title,
+                scheduleTime = time,
+                lat = latLng.latitude,
+                lng = latLng.longitude
         )
     }
 
@@ -133,21 +133,21 @@ fun GoogleMap.drawRoutePath(path: EncodedPath, context: Context, shouldAnimate: 
     addPolyline(line)
 }
 
-fun a.drawCurvedLine(startPoint: LatLng, endPoint: LatLng) {
+fun CurveManager.drawCurvedLine(startPoint: LatLng, endPoint: LatLng) {
     // Dash and gap lengths are in pixels: 30 on, 20 off.
     val PATTERN_DASHED = listOf(Dash(30f), Gap(20f))
-    val path = b().apply {
-        a(
+    val path = CurveOptions().apply {
+        add(
             startPoint
         )
-        a(endPoint)
-        b(Color.BLACK)
-        i(10f)
-        h(PATTERN_DASHED)
-        c(true)
+        add(endPoint)
+        color(Color.BLACK)
+        width(10f)
+        pattern(PATTERN_DASHED)
+        geodesic(true)
     }
 
-    f(path)
+    drawCurveAsync(path)
 }
 
 fun GoogleMap.fitBoundsToLatLngs(

@@ -5,7 +5,7 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import com.miguelbcr.ui.rx_paparazzo2.entities.size.Size
 import com.yalantis.ucrop.UCrop
-import f.h.a.a.a
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -14,14 +14,14 @@ import io.reactivex.schedulers.Schedulers
 fun BaseActivity<*>.pickSingleResized(
   cropOptions: UCrop.Options?,
   size: Size
-): a.c<BaseActivity<*>> = a.e(this)
-  .e(1000000L)
-  .f(size)
-  .d()
+): RxPaparazzo.SingleSelectionBuilder<BaseActivity<*>> = RxPaparazzo.single(this)
+  .setMaximumFileSizeInBytes(1000000L)
+  .size(size)
+  .sendToMediaScanner()
   .apply {
     // Crop options are applied only when given.
-    ifNotNull(cropOptions) {
-      a(cropOptions)
+    cropOptions.ifNotNull {
+      crop(it)
     }
   }
 
@@ -31,15 +31,15 @@ fun BaseActivity<*>.processSingle(
 ): Disposable {
 
   // Picking runs on the io scheduler and results arrive on the main thread, so success and
-  // showError may touch views. The caller must dispose the returned Disposable.
+  // the error dialog may touch views. The caller must dispose the returned Disposable.
   return pickUsingGallery
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
     .subscribe({ response ->
-      if (PickerResultChecker.isResultOk(this, response.b())) {
+      if (ActivityResults.isResultOk(this, response.resultCode())) {
         success(response)
       }
     }, {
-      showError(it)
+      buildErrorDialog(it)
     })
 }

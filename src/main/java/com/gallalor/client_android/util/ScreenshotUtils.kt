@@ -9,9 +9,11 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import h.d.m_2
-import h.d.n
-import h.d.o
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -23,8 +25,8 @@ class ScreenshotUtils {
     /**
      * Writes the bitmap as a JPEG at quality 100 to a new timestamped file.
      */
-    private class ScreenshotSubscriber(val bitmap: Bitmap) : o<File> {
-        override fun a(emitter: n<File>) {
+    private class ScreenshotSubscriber(val bitmap: Bitmap) : ObservableOnSubscribe<File> {
+        override fun subscribe(emitter: ObservableEmitter<File>) {
             var fileOutputStream: FileOutputStream? = null
             try {
                 val screenshotFile = newScreenshotFile()
@@ -34,10 +36,10 @@ class ScreenshotUtils {
                 fileOutputStream = FileOutputStream(screenshotFile)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                 fileOutputStream.flush()
-                emitter.e(screenshotFile)
-                emitter.a()
+                emitter.onNext(screenshotFile)
+                emitter.onComplete()
             } catch (e: IOException) {
-                emitter.b(e)
+                emitter.onError(e)
             } finally {
                 // Close failures are ignored because the data was already flushed.
                 try {
@@ -77,11 +79,11 @@ class ScreenshotUtils {
         }
 
         @SuppressLint("CheckResult")
-        fun saveBitmap(bitmap: Bitmap): m_2<File> {
-            return m_2.q(ScreenshotSubscriber(
+        fun saveBitmap(bitmap: Bitmap): Observable<File> {
+            return Observable.create(ScreenshotSubscriber(
                 bitmap))
-                .m0(h.d.g0.a.c())
-                .a0(h.d.w.c.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
         fun createShareIntent(

@@ -2,6 +2,7 @@ package com.gallalor.client_android.util
 
 import android.annotation.SuppressLint
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -18,7 +19,7 @@ import com.gallalor.client_android.callbacks.OnRetryListener
 import com.gallalor.client_android.ui.promocodescreen.PromoCodeAdapter
 import com.hbb20.CountryCodePicker
 import de.hdodenhof.circleimageview.CircleImageView
-import e.a.k.a.a
+import androidx.appcompat.content.res.AppCompatResources
 
 object ViewBindingAdapters {
     @JvmStatic
@@ -36,7 +37,7 @@ object ViewBindingAdapters {
     fun setDrawableStart(view: View, drawableName: String) {
         CompoundDrawableHelper.setCompoundDrawable(
             view,
-            getResourceIdByName(view.context, drawableName),
+            view.context.getResourceIdByName(drawableName),
             view.context,
             1
         )
@@ -46,7 +47,7 @@ object ViewBindingAdapters {
     fun setDrawableEnd(view: View, drawableName: String) {
         CompoundDrawableHelper.setCompoundDrawable(
             view,
-            getResourceIdByName(view.context, drawableName),
+            view.context.getResourceIdByName(drawableName),
             view.context,
             2
         )
@@ -56,7 +57,7 @@ object ViewBindingAdapters {
     fun setDrawableTop(view: View, drawableName: String) {
         CompoundDrawableHelper.setCompoundDrawable(
             view,
-            getResourceIdByName(view.context, drawableName),
+            view.context.getResourceIdByName(drawableName),
             view.context,
             3
         )
@@ -75,7 +76,7 @@ object ViewBindingAdapters {
             "Credit Card", "كارت ائتمان" -> iconName = "ic_card_method"
             else -> return
         }
-        val resId = getResourceIdByName(view.context, iconName)
+        val resId = view.context.getResourceIdByName(iconName)
         (view as ImageView).setImageResource(resId)
     }
 
@@ -92,7 +93,7 @@ object ViewBindingAdapters {
             "Credit Card", "كارت ائتمان" -> drawableName = "credit_card"
             else -> return
         }
-        val drawableEnd = getResourceIdByName(view.context, drawableName)
+        val drawableEnd = view.context.getResourceIdByName(drawableName)
         (view as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableEnd, 0)
     }
 
@@ -118,7 +119,7 @@ object ViewBindingAdapters {
     @JvmStatic
     fun showViewIf(view: View, visible: Boolean) {
         if (visible) {
-            shakeView(view)
+            view.shakeView()
         }
     }
 
@@ -148,11 +149,11 @@ object ViewBindingAdapters {
         // Only the exact string "driving" puts the car at the start. Any other value, including
         // empty, shows the walking icon.
         if (drivingMode.contentEquals("driving")) {
-            val drawableName = getResourceIdByName(view.context, "car")
+            val drawableName = view.context.getResourceIdByName("car")
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableName, 0, 0, 0)
 
         } else {
-            val drawableName = getResourceIdByName(view.context, "ic_walk")
+            val drawableName = view.context.getResourceIdByName("ic_walk")
             CompoundDrawableHelper.setCompoundDrawable(
                 view,
                 drawableName,
@@ -187,7 +188,7 @@ object ViewBindingAdapters {
             // "ذكر", null included, gets the female default.
             load(imageUri).copyBuilder()
                 .error(
-                    a.d(
+                    AppCompatResources.getDrawable(
                         imageView.context,
                         if (gender == "Male" || gender == "ذكر") {
                             R.drawable.default_avatar_m
@@ -205,7 +206,7 @@ object ViewBindingAdapters {
         with(GlideProvider.getGlideRequests(imageView.context)) {
             load(imageUri).copyBuilder()
                 .error(
-                    a.d(
+                    AppCompatResources.getDrawable(
                         imageView.context,
                         R.drawable.default_avatar_driver
                     )
@@ -252,6 +253,37 @@ object ViewBindingAdapters {
     }
 
     @JvmStatic
+    fun setEditable(editText: EditText, editable: Boolean) {
+        editText.isEnabled = editable
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        if (visible) view.showView() else view.hideView()
+    }
+
+    /**
+     * Dims the view while its content is loading.
+     */
+    @JvmStatic
+    fun setLoading(view: View, loading: Boolean) {
+        view.alpha = if (loading) 0.5f else 1f
+    }
+
+    @JvmStatic
+    fun setTextKey(textView: TextView, key: String) {
+        textView.text = textView.context.run { getString(resources.getIdentifier(key, "string", packageName)) }
+    }
+
+    /**
+     * The highlighted one of two prices (the one that applies) is shown bold.
+     */
+    @JvmStatic
+    fun setHighlighted(textView: TextView, highlighted: Boolean) {
+        textView.setTypeface(null, if (highlighted) Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    @JvmStatic
     fun setNavigationIcon(toolbar: Toolbar, icon: Drawable) {
         toolbar.navigationIcon = icon
     }
@@ -269,9 +301,9 @@ object ViewBindingAdapters {
     fun setHomeIcon(imageView: ImageView, isHome: Boolean) {
         imageView.setImageDrawable(
             if (isHome) {
-                a.d(imageView.context, R.drawable.ic_main_home)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_main_home)
             } else
-                a.d(imageView.context, R.drawable.ic_main_home_orange)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_main_home_orange)
         )
     }
 
@@ -279,9 +311,9 @@ object ViewBindingAdapters {
     fun setWorkIcon(imageView: ImageView, isWork: Boolean) {
         imageView.setImageDrawable(
             if (isWork) {
-                a.d(imageView.context, R.drawable.ic_main_work)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_main_work)
             } else
-                a.d(imageView.context, R.drawable.ic_main_work_orange)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_main_work_orange)
         )
     }
 
@@ -292,9 +324,9 @@ object ViewBindingAdapters {
     fun setMinusIcon(imageView: ImageView, isWork: Int) {
         imageView.setImageDrawable(
             if (isWork > 1) {
-                a.d(imageView.context, R.drawable.ic_booking_minus)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_booking_minus)
             } else
-                a.d(imageView.context, R.drawable.ic_booking_minus_deactivated)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_booking_minus_deactivated)
         )
     }
 
@@ -305,9 +337,9 @@ object ViewBindingAdapters {
     fun setPlusIcon(imageView: ImageView, isWork: Int, maxCount: Int) {
         imageView.setImageDrawable(
             if (isWork == maxCount) {
-                a.d(imageView.context, R.drawable.ic_booking_plus_deactivated)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_booking_plus_deactivated)
             } else
-                a.d(imageView.context, R.drawable.ic_booking_plus)
+                AppCompatResources.getDrawable(imageView.context, R.drawable.ic_booking_plus)
         )
     }
 }

@@ -3,6 +3,8 @@ package com.gallalor.client_android.util;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import timber.log.Timber;
+
 // Logs and ignores the IndexOutOfBoundsException the RecyclerView may throw while laying out.
 
  public class WrapContentLinearLayoutManager extends LinearLayoutManager {
@@ -12,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
     }
 
     @Override
-    public void X0(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only IndexOutOfBoundsException is caught. Every other exception from the superclass
         // still propagates.
         try {
-            super.X0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            m.a.a.b("meet a IOOBE in RecyclerView");
+            Timber.e("meet a IOOBE in RecyclerView");
         }
     }
 }

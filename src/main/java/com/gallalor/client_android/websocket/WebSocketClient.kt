@@ -1,67 +1,67 @@
 package com.gallalor.client_android.websocket
 
-import h.d.m_2
-import j.a0
-import j.c0
-import j.g0
-import j.h0
-import j.x
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
-class WebSocketClient(private val okHttpClient: x, val request: a0) {
-    private var webSocket: g0? = null
+class WebSocketClient(private val okHttpClient: OkHttpClient, val request: Request) {
+    private var webSocket: WebSocket? = null
 
     /**
      * Only one socket per client: this throws while a socket is held. The check runs when
      * connect() is called, but the socket is opened inside the emitter block.
      */
-    fun connect(): m_2<WebSocketEvent> {
+    fun connect(): Observable<WebSocketEvent> {
         if (webSocket != null) {
             throw IllegalAccessException("The connection is already opened")
         }
 
-        return m_2.q { emitter ->
-            webSocket = okHttpClient.A(request, object : h0() {
-                override fun onClosed(webSocket: g0, code: Int, reason: String) {
+        return Observable.create { emitter ->
+            webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosed(webSocket, code, reason)
-                    emitter.e(WebSocketEvent.Disconnected(webSocket, code, reason))
+                    emitter.onNext(WebSocketEvent.Disconnected(webSocket, code, reason))
                     // Clearing the field makes isOpen() false and lets connect() be called again.
                     this@WebSocketClient.webSocket = null
                 }
 
-                override fun onClosing(webSocket: g0, code: Int, reason: String) {
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosing(webSocket, code, reason)
                     // Closing does not clear the field, so isOpen() stays true until onClosed or
                     // onFailure.
-                    emitter.e(WebSocketEvent.Disconnecting(webSocket, code, reason))
+                    emitter.onNext(WebSocketEvent.Disconnecting(webSocket, code, reason))
                 }
 
-                override fun onFailure(webSocket: g0, t: Throwable, response: c0?) {
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     super.onFailure(webSocket, t, response)
-                    emitter.e(WebSocketEvent.Failure(t))
+                    emitter.onNext(WebSocketEvent.Failure(t))
                     // A failed socket is dropped the same way as a closed one, so a new connect()
                     // is allowed.
                     this@WebSocketClient.webSocket = null
                 }
 
-                override fun onMessage(webSocket: g0, text: String) {
+                override fun onMessage(webSocket: WebSocket, text: String) {
                     super.onMessage(webSocket, text)
 
-                    emitter.e(WebSocketEvent.JsonPacket(webSocket, text))
+                    emitter.onNext(WebSocketEvent.JsonPacket(webSocket, text))
                 }
 
-                override fun onOpen(webSocket: g0, response: c0) {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
                     super.onOpen(webSocket, response)
-                    emitter.e(WebSocketEvent.Connected(webSocket, response))
+                    emitter.onNext(WebSocketEvent.Connected(webSocket, response))
                 }
             })
 
-            emitter.e(WebSocketEvent.Connecting(webSocket!!, request, okHttpClient))
+            emitter.onNext(WebSocketEvent.Connecting(webSocket!!, request, okHttpClient))
         }
     }
 
     fun close(reason: String) {
         // 1000: normal closure
-        webSocket?.a(1000, reason)
+        webSocket?.close(1000, reason)
         // Cleared at once rather than in onClosed, so isOpen() is false and connect() is allowed
         // even while the close is still in progress.
         webSocket = null

@@ -1,6 +1,6 @@
 package com.gallalor.client_android.data.local
 
-import com.appizona.yehiahd.fastsave.a as FastSave
+import com.appizona.yehiahd.fastsave.FastSave
 import com.gallalor.client_android.data.local.prefs.PrefsStore
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.model.ReferralPromo
@@ -47,64 +47,64 @@ class SessionStoreImpl(private val prefsHelper: PrefsStore) : SessionStore {
      * Only written here; nothing in this class reads "first_login".
      */
     override fun setFirstLogin(value: Boolean) {
-        FastSave.c().i("first_login", value)
+        FastSave.getInstance().saveBoolean("first_login", value)
     }
 
-    override fun isFirstSession(): Boolean = FastSave.c().b("first_session", true)
+    override fun isFirstSession(): Boolean = FastSave.getInstance().getBoolean("first_session", true)
 
     override fun setFirstSession(value: Boolean) {
-        FastSave.c().i("first_session", value)
+        FastSave.getInstance().saveBoolean("first_session", value)
     }
 
-    override fun hasTimeStamp(): Boolean = FastSave.c().a("timeStamp")
+    override fun hasTimeStamp(): Boolean = FastSave.getInstance().isKeyExists("timeStamp")
 
-    override fun getTimeStamp(): String = FastSave.c().f("timeStamp", "")
+    override fun getTimeStamp(): String = FastSave.getInstance().getString("timeStamp", "")
 
     override fun saveTimeStamp(timeStamp: String) {
-        FastSave.c().l("timeStamp", timeStamp)
+        FastSave.getInstance().saveString("timeStamp", timeStamp)
     }
 
     /**
      * Shares the "nextTrip" key with hasNextTrip, getNextTrip and saveNextTrip, so renaming one
      * key splits them apart.
      */
-    override fun hasSavedNextTrip(): Boolean = FastSave.c().a("nextTrip")
+    override fun hasSavedNextTrip(): Boolean = FastSave.getInstance().isKeyExists("nextTrip")
 
     /**
      * The return type is non-null, so a null from the lookup makes Kotlin throw here, whereas
      * getReferralPromo substitutes a default.
      */
     override fun getNextTrip(): MyTripsResponseCoreModel =
-        FastSave.c().e("nextTrip", MyTripsResponseCoreModel::class.java)
+        FastSave.getInstance().getObject("nextTrip", MyTripsResponseCoreModel::class.java)
 
     override fun saveNextTrip(nextTrip: MyTripsResponseCoreModel) {
-        FastSave.c().k("nextTrip", nextTrip)
+        FastSave.getInstance().saveObject("nextTrip", nextTrip)
     }
 
-    override fun isHiringBusStatus(): Boolean = FastSave.c().b("hiringBusStatus", true)
+    override fun isHiringBusStatus(): Boolean = FastSave.getInstance().getBoolean("hiringBusStatus", true)
 
     override fun setHiringBusStatus(value: Boolean) {
-        FastSave.c().i("hiringBusStatus", value)
+        FastSave.getInstance().saveBoolean("hiringBusStatus", value)
     }
 
     // Falls back to a zero-valued promo when none has been stored
     override fun getReferralPromo(): ReferralPromo {
-        return FastSave.c().e("PromoCode", ReferralPromo::class.java)
+        return FastSave.getInstance().getObject("PromoCode", ReferralPromo::class.java)
             ?: ReferralPromo(
-                credit = "0",
-                value = "0"
+                code = "0",
+                percentage = "0"
             )
     }
 
     override fun saveReferralPromo(referralPromo: ReferralPromo) {
-        FastSave.c().k("PromoCode", referralPromo)
+        FastSave.getInstance().saveObject("PromoCode", referralPromo)
     }
 
     override fun clearReferralPromo() {
         // Stores a promo with empty strings under the key instead of removing it or writing the
         // "0"/"0" fallback that getReferralPromo builds.
-        FastSave.c().k("PromoCode", ReferralPromo(credit = "", value = ""))
+        FastSave.getInstance().saveObject("PromoCode", ReferralPromo(code = "", percentage = ""))
     }
 
-    override fun hasNextTrip(): Boolean = FastSave.c().h("nextTrip")
+    override fun hasNextTrip(): Boolean = FastSave.getInstance().isKeyExists("nextTrip")
 }

@@ -60,7 +60,8 @@ class AddCompanyViewModel(val dataSourceRepository: AppRepository) : BaseViewMod
                 // Observers see EmptyResult on subscribe, then EmptyState, then SuccessResult,
                 // because doOnComplete runs before the subscriber's callback. An error gives
                 // Failed instead. A missing LatLng is sent as 0.0, 0.0.
-                dataSourceRepository.addCompany(getUserToken(), CompanyRequest(destinationName.value
+                addDisposable {
+                dataSourceRepository.addCompany(accessToken(), CompanyRequest(destinationName.value
                         ?: "", destinationAddress.value
                         ?: "", destinationLatLng.value?.latitude
                         ?: 0.0, destinationLatLng.value?.longitude ?: 0.0))
@@ -71,6 +72,7 @@ class AddCompanyViewModel(val dataSourceRepository: AppRepository) : BaseViewMod
                         .subscribe({ mutableAddCompanyState.value = SuccessResult(Any()) }, { error ->
                             mutableAddCompanyState.value = Failed(error, "api/customer/companies")
                         })
+                }
 
             }
         }
@@ -79,10 +81,10 @@ class AddCompanyViewModel(val dataSourceRepository: AppRepository) : BaseViewMod
 
 
     fun searchStations(text: String) {
-        execute {
+        addDisposable {
             // The search sends fixed 0.0, 0.0 coordinates, so only the text narrows the results.
-            dataSourceRepository.searchStations(getUserToken(), 0.0, 0.0, text)
-                    .retryWhen { it.retryOnError(mutableStationsState) }
+            dataSourceRepository.searchStations(accessToken(), 0.0, 0.0, text)
+                    .retryWhen { retryOnError(it, mutableStationsState) }
                     .doOnSubscribe {
                         progress.value = true
                         pickupClearVisibility.value = false

@@ -11,8 +11,8 @@ import com.gallalor.client_android.ui.adddestinationscreen.source.DestinationSou
 import com.gallalor.client_android.ui.base.BaseViewModel
 import com.gallalor.client_android.util.BaseResult
 import com.gallalor.client_android.util.Failed
-import com.gallalor.client_android.util.Loading
-import com.gallalor.client_android.util.Success
+import com.gallalor.client_android.util.EmptyResult
+import com.gallalor.client_android.util.SuccessResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,20 +62,20 @@ class AddDestinationViewModel(
         )
 
         // Errors that pass through retryWhen reach onErrorResumeNext. It sends the same request
-        // again for each token getValidToken emits.
+        // again for each token refreshLogin emits.
         addDisposable {
-            dataSourceRepository.saveDestination(auth, destinationRequest)
+            dataSourceRepository.saveDestination(accessToken(), destinationRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen { throwables ->
-                    processLoading(throwables, _saveDestinationState)
+                    retryOnError(throwables, _saveDestinationState)
                 }
                 .observeOn(Schedulers.io())
                 // once a valid token is obtained, the request is sent again
                 .onErrorResumeNext { throwable: Throwable ->
-                    getValidToken(throwable).flatMap {
+                    refreshLogin(throwable).flatMap {
                         dataSourceRepository.saveDestination(
-                            auth,
+                            accessToken(),
                             destinationRequest
                         )
                     }
@@ -87,10 +87,10 @@ class AddDestinationViewModel(
                 .doOnSubscribe {
                     // doOnSubscribe runs on the subscribing thread, not the io scheduler, so
                     // Loading is posted before the request starts.
-                    _saveDestinationState.value = Loading
+                    _saveDestinationState.value = EmptyResult
                 }
                 .subscribe({ response ->
-                    _saveDestinationState.value = Success(response)
+                    _saveDestinationState.value = SuccessResult(response)
                 }, {
                     // Failures carry the endpoint and the request as JSON.
                     val url = "api/customer/saved-destinations " + Gson().toJson(
@@ -110,10 +110,11 @@ class AddDestinationViewModel(
      */
     fun searchAutoPlaces(lat: Double = 0.0, lng: Double = 0.0, text: String = "") {
         addDisposable {
-            dataSourceRepository.getSearchResults(auth, lat, lng, text)
+            dataSourceRepository.getSearchResults(accessToken(), lat, lng, text)
                 .debounce(
                     300L,
-                    TimeUnit.MILLISECONDS
+                    TimeUnit.MILLISECONDS,
+                    AndroidSchedulers.mainThread()
                 )
                 //keep searching once query is not empty
                 .filter {

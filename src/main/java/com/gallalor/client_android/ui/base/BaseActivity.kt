@@ -45,6 +45,7 @@ import io.branch.referral.Branch
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -191,7 +192,7 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutRe
                                     5050
                                 )
                             } catch (e: IntentSender.SendIntentException) {
-                                m.a.a.c(e)
+                                Timber.e(e)
                             }
                     }
                 }
@@ -205,7 +206,7 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutRe
         super.onCreate(savedInstanceState)
         createLocalizedContext(this)
         mBinding = DataBindingUtil.setContentView(this, layoutRes)
-        viewModel.setMixpanelApi(AnalyticsTracker2.createMixpanelApi(this))
+        viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(this)
         viewModel.setOnCloseListener(this)
         (application as GallalorClientApp).onActivityCreated()
         // Throws if LocaleHelper.isArabic() returns null.

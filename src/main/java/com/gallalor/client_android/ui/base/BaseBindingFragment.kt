@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
-import com.gallalor.client_android.ViewIds
+import com.gallalor.client_android.R
 import com.gallalor.client_android.util.AnalyticsTracker2
 import com.gallalor.client_android.util.BaseResult
 import com.gallalor.client_android.util.EmptyResult
@@ -24,8 +25,9 @@ import com.gallalor.client_android.util.showView
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.e_2
-import com.google.android.gms.location.f_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import timber.log.Timber
 
 /**
  * The layout must contain animationView and networkErrorContainer, because handleUiState looks
@@ -39,34 +41,34 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
 
     abstract fun onViewReady()
 
-    abstract fun findViewById(id: Int): View?
+    open fun findViewById(id: Int): View? = view?.findViewById(id)
 
-    abstract fun releaseViews()
+    open fun releaseViews() {}
 
     /**
-     * The binding is inflated before setupViews, so subclasses may use binding there. u()!! throws
+     * The binding is inflated before setupViews, so subclasses may use binding there. context!! throws
      * if it returns null.
      */
-    override fun q0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AnalyticsTracker2.createMixpanelApi(u()!!)
+        AnalyticsTracker2.createMixpanelApi(context!!)
         // The view is inflated without being attached (false). The returned root is attached by
         // the fragment host.
-        binding = androidx.databinding.f_2.d(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         setupViews()
-        return binding.y()
+        return binding.root
     }
 
-    override fun I0(view: View, savedInstanceState: Bundle?) {
-        super.I0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         onViewReady()
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         releaseViews()
     }
 
@@ -92,7 +94,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
             is NetworkErrorState -> {
                 // Only shows the error container. A touch block left by EmptyResult stays in
                 // place.
-                showView(view = linlaNoNetwork)
+                linlaNoNetwork.showView()
             }
 
             is OnPostOperation -> {
@@ -100,16 +102,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
             }
 
             is SuccessResult -> {
-                hideView(linlaNoNetwork)
+                linlaNoNetwork.hideView()
                 enableTouches(resumeView)
                 onSuccess(uiState.data)
             }
 
             is Failed -> { // Handle failure
-                hideView(linlaNoNetwork)
+                linlaNoNetwork.hideView()
                 enableTouches(resumeView)
                 // Failure handling is left to the host activity after the screen is unblocked.
-                getHostActivity().handleViewModelState(uiState)
+                getHostActivity().handleFailure(uiState)
             }
         }
     }
@@ -118,56 +120,56 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
      * Looked up on every access. The cast throws if the view is missing or of another type.
      */
     private val resumeView: LottieAnimationView
-        get() = findViewById(ViewIds.animationView) as LottieAnimationView
+        get() = findViewById(R.id.animationView) as LottieAnimationView
 
     private val linlaNoNetwork: LinearLayout
-        get() = findViewById(ViewIds.networkErrorContainer) as LinearLayout
+        get() = findViewById(R.id.networkErrorContainer) as LinearLayout
 
     private fun enableTouches(view: View) {
-        hideView(view)
-        getHostActivity().setBackDisabled(false)
+        view.hideView()
+        getHostActivity().isBackDisabled = false
         // Removing FLAG_NOT_TOUCHABLE gives input back to the whole window, not just this
         // fragment.
         getHostActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     private fun disableTouches(view: View) {
-        showView(view)
-        getHostActivity().setBackDisabled(true)
+        view.showView()
+        getHostActivity().isBackDisabled = true
         getHostActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
     }
 
-    fun getHostActivity(): BindingActivity<*> {
-        // Throws ClassCastException if the host activity is not a BindingActivity.
-        return n() as BindingActivity<*>
+    fun getHostActivity(): BaseActivity<*> {
+        // Throws ClassCastException if the host activity is not a BaseActivity.
+        return activity as BaseActivity<*>
     }
 
 
     fun requestLocationSettings() {
         val locationRequest: com.google.android.gms.location.LocationRequest =
-            com.google.android.gms.location.LocationRequest.g().apply {
+            com.google.android.gms.location.LocationRequest.create().apply {
                 // High accuracy priority
-                N(100)
+                setPriority(100)
             }
 
-        val builder = f_2.a().apply {
-            a(locationRequest)
-            c(true)
+        val builder = LocationSettingsRequest.Builder().apply {
+            addLocationRequest(locationRequest)
+            setAlwaysShow(true)
         }
 
-        val task = e_2.a(getHostActivity()).n(builder.b())
+        val task = LocationServices.getSettingsClient(getHostActivity()).checkLocationSettings(builder.build())
 
         // The result arrives asynchronously, after this method has returned.
-        task.b { result ->
+        task.addOnCompleteListener { result ->
             try {
-                result.o(ApiException::class.java)
+                result.getResult(ApiException::class.java)
                 // All location settings are satisfied.
             } catch (exception: ApiException) {
                 // Status codes other than 6 are ignored, so nothing is shown to the user.
-                when (exception.a()) {
+                when (exception.statusCode) {
                     // Resolution required: location settings are not satisfied, but could be
                     // fixed by showing the user a dialog.
                     6 -> {
@@ -176,14 +178,14 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
                             val resolvable = exception as ResolvableApiException
 
                             // Show the dialog; the result arrives with request code 5050.
-                            C1(
-                                resolvable.b().intentSender,
+                            startIntentSenderForResult(
+                                resolvable.resolution.intentSender,
                                 5050, null,
                                 0, 0, 0, null
                             )
                         } catch (e: IntentSender.SendIntentException) {
                             // A failed dialog launch is only logged.
-                            m.a.a.c(e)
+                            Timber.e(e)
                         }
                     }
                 }

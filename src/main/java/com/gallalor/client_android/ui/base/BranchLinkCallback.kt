@@ -3,6 +3,7 @@ package com.gallalor.client_android.ui.base
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import org.json.JSONObject
+import timber.log.Timber
 
 object BranchLinkCallback : Branch.BranchReferralInitListener {
     /**
@@ -10,7 +11,7 @@ object BranchLinkCallback : Branch.BranchReferralInitListener {
      */
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error == null) {
-            m.a.a.d("BRANCH SDK ${referringParams?.toString()}")
-        } else m.a.a.d("BRANCH SDK ${error.a()}")
+            Timber.d("BRANCH SDK ${referringParams?.toString()}")
+        } else Timber.d("BRANCH SDK ${error.message}")
     }
 }

@@ -1,16 +1,16 @@
 package com.gallalor.client_android.ui.base
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class ProfilePagerAdapter(fm: m_2) : q(fm) {
+class ProfilePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val titles: MutableList<String> = mutableListOf()
 
-    override fun v(position: Int) = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
 
-    override fun f() = fragments.size
+    override fun getCount() = fragments.size
 
     /**
      * Fragments and titles are added in pairs, so index i in each list describes the same page.
@@ -21,13 +21,13 @@ class ProfilePagerAdapter(fm: m_2) : q(fm) {
     }
 
     // POSITION_NONE (-2): every item is recreated on notifyDataSetChanged
-    override fun g(obj: Any) = -2
+    override fun getItemPosition(obj: Any) = -2
 
     /**
      * Throws for a position with no title. This cannot happen while addFragment is the only way to
      * add pages.
      */
-    override fun h(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]
     }
 }

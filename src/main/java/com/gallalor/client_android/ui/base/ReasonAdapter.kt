@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.R
-import com.gallalor.client_android.ViewIds
 import com.gallalor.client_android.datamodel.local.db.entity.CancellationReasonsEntity
 import com.gallalor.client_android.datamodel.local.db.entity.RatingsEntity
 import com.gallalor.client_android.util.LocaleHelper
@@ -18,7 +19,7 @@ import com.gallalor.client_android.util.LocaleHelper
 class ReasonAdapter(
     private val clickListener: ReasonClickListener
 ) :
-    RecyclerView.g_2<ReasonAdapter.ReasonViewHolder>() {
+    RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder>() {
 
     /**
      * -1 means nothing is selected. The value is a position, so it is not reset when the lists
@@ -37,7 +38,7 @@ class ReasonAdapter(
             holder.bindRatingReason(ratingReason)
         }
         // Set on every bind so a recycled row never keeps an old check mark.
-        holder.itemView.findViewById<RadioButton>(ViewIds.RB_reason).isChecked = position ==
+        holder.itemView.findViewById<RadioButton>(R.id.RB_reason).isChecked = position ==
                 selectedPosition
     }
 
@@ -64,21 +65,21 @@ class ReasonAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ReasonViewHolder(private val view: View) : RecyclerView.d0(view) {
+    inner class ReasonViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         fun bindCancellationReason(reason: CancellationReasonsEntity) {
-            view.findViewById<RadioButton>(ViewIds.RB_reason)
-                .setButtonDrawable(e.a.k.a.a.d(view.context, R.drawable.checkbox_bg))
+            view.findViewById<RadioButton>(R.id.RB_reason)
+                .setButtonDrawable(AppCompatResources.getDrawable(view.context, R.drawable.checkbox_bg))
             // For languages other than "en" and "ar", the text is not set, and a recycled row
             // keeps its previous label.
             when (LocaleHelper.getLanguage()) {
                 "en" -> {
-                    view.findViewById<RadioButton>(ViewIds.RB_reason).text = reason.reasonName
+                    view.findViewById<RadioButton>(R.id.RB_reason).text = reason.reasonName
                 }
                 "ar" -> {
-                    view.findViewById<RadioButton>(ViewIds.RB_reason).text = reason.reasonArName
+                    view.findViewById<RadioButton>(R.id.RB_reason).text = reason.reasonArName
                 }
             }
-            view.findViewById<RadioButton>(ViewIds.RB_reason).setOnClickListener {
+            view.findViewById<RadioButton>(R.id.RB_reason).setOnClickListener {
                 // adapterPosition is -1 while the row is being laid out, which clears the
                 // selection.
                 selectedPosition = adapterPosition
@@ -89,19 +90,19 @@ class ReasonAdapter(
         }
 
         fun bindRatingReason(reason: RatingsEntity) {
-            view.findViewById<RadioButton>(ViewIds.RB_reason)
-                .setTextColor(androidx.core.content.a.d(view.context, R.color.white_color))
-            view.findViewById<RadioButton>(ViewIds.RB_reason)
-                .setButtonDrawable(e.a.k.a.a.d(view.context, R.drawable.checkbox_light))
+            view.findViewById<RadioButton>(R.id.RB_reason)
+                .setTextColor(ContextCompat.getColor(view.context, R.color.white_color))
+            view.findViewById<RadioButton>(R.id.RB_reason)
+                .setButtonDrawable(AppCompatResources.getDrawable(view.context, R.drawable.checkbox_light))
             when (LocaleHelper.getLanguage()) {
                 "en" -> {
-                    view.findViewById<RadioButton>(ViewIds.RB_reason).text = reason.title
+                    view.findViewById<RadioButton>(R.id.RB_reason).text = reason.title
                 }
                 "ar" -> {
-                    view.findViewById<RadioButton>(ViewIds.RB_reason).text = reason.titleAr
+                    view.findViewById<RadioButton>(R.id.RB_reason).text = reason.titleAr
                 }
             }
-            view.findViewById<RadioButton>(ViewIds.RB_reason).setOnClickListener {
+            view.findViewById<RadioButton>(R.id.RB_reason).setOnClickListener {
                 selectedPosition = adapterPosition
                 notifyItemRangeChanged(0, ratingReasons.size)
                 clickListener.onRatingReasonSelected(reason)

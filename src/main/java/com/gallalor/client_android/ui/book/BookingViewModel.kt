@@ -91,7 +91,7 @@ class BookingViewModel(
         promoPercentage.value = referralPromo.percentage
     }
 
-    var userModel: UserModel? = retrieveUserToken()?.userModel
+    var userModel: UserModel? = getUserToken()?.userModel
 
     private fun loadReferralPromo() : ReferralPromo {
         return dataSourceRepository.getStoredReferralPromo()
@@ -100,15 +100,15 @@ class BookingViewModel(
 
      fun onBookingClicked(view: View) {
         AnalyticsTracker2.trackBooked1Way(
-            sessionToken,
-            customerId,
-            deviceId,
+            mixpanelApi,
+            firebaseAnalytics,
+            appEventsLogger,
             userModel,
             destinationStationName.value,
             destinationStationAreaName.value
         )
-        AnalyticsTracker2.trackBookNow(sessionToken, customerId, deviceId, userModel)
-        FacebookEvents.logAddToCart(deviceId)
+        AnalyticsTracker2.trackBookNow(mixpanelApi, firebaseAnalytics, appEventsLogger, userModel)
+        FacebookEvents.logAddToCart(appEventsLogger)
         bookingNavigation.value = BookingSection.Booking
 
     }
@@ -203,9 +203,9 @@ class BookingViewModel(
                             promoPercentage.value = it.shortDescription
 
                             AnalyticsTracker2.trackValidPromoCode(
-                                sessionToken,
-                                customerId,
-                                deviceId,
+                                mixpanelApi,
+                                firebaseAnalytics,
+                                appEventsLogger,
                                 userModel,
                                 promoPercentage.value ?: ""
                             )
@@ -213,9 +213,9 @@ class BookingViewModel(
                         6 -> {
                             promoPercentage.value = it.shortDescription
                             AnalyticsTracker2.trackValidPromoCode(
-                                sessionToken,
-                                customerId,
-                                deviceId,
+                                mixpanelApi,
+                                firebaseAnalytics,
+                                appEventsLogger,
                                 userModel,
                                 promoPercentage.value ?: ""
                             )
@@ -223,9 +223,9 @@ class BookingViewModel(
                         2 -> {
                             promoPercentage.value = it.shortDescription
                             AnalyticsTracker2.trackValidPromoCode(
-                                sessionToken,
-                                customerId,
-                                deviceId,
+                                mixpanelApi,
+                                firebaseAnalytics,
+                                appEventsLogger,
                                 userModel,
                                 promoPercentage.value ?: ""
                             )
@@ -239,9 +239,9 @@ class BookingViewModel(
                             promoPercentage.value = ""
                             promoCode.value = ""
                             AnalyticsTracker2.trackInvalidPromoCode(
-                                sessionToken,
-                                customerId,
-                                deviceId,
+                                mixpanelApi,
+                                firebaseAnalytics,
+                                appEventsLogger,
                                 userModel
                             )
                         }
@@ -249,8 +249,7 @@ class BookingViewModel(
                 }
 
                 paymentMessage.value = data.paymentMessage
-                // Reassigning the current value changes nothing but notifies observers again.
-                catchyAmount.value = catchyAmount.value
+                catchyAmount.value = promoPercentage.value
                 val price = data.price
                 // With an amount of 45.0 and a currency "X", this gives "45.0  X", with two
                 // spaces. A missing price shows as "null  null".
@@ -269,7 +268,7 @@ class BookingViewModel(
                 // paymentVisa is replaced on every response and is empty when the server sends no
                 // tokens.
                 paymentVisa = if (!tokens.isNullOrEmpty()) {
-                    tokens.toList()
+                    tokens.filterNotNull()
                 } else {
                     emptyList()
                 }
@@ -427,7 +426,7 @@ class BookingViewModel(
                 }
                 .doOnNext { sendBookingEvent() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _initBookingState.value = EmptyResult }
+                .doOnSubscribe { _makeBookingState.value = EmptyResult }
                 .doOnNext { dataSourceRepository.clearPreferences() }
                 .subscribe(
                     {
@@ -442,9 +441,9 @@ class BookingViewModel(
 
     private fun sendBookingEvent() {
         AnalyticsTracker2.trackSuccessBooking(
-            sessionToken,
-            customerId,
-            deviceId,
+            mixpanelApi,
+            firebaseAnalytics,
+            appEventsLogger,
             userModel,
             destinationStationName.value,
             destinationStationAreaName.value

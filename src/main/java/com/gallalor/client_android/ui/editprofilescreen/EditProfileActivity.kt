@@ -10,11 +10,12 @@ import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.editprofilescreen.popup.EditProfilePopupType
 import com.gallalor.client_android.util.CustomException
 import com.gallalor.client_android.util.DateTimePickers
-import com.gallalor.client_android.util.DialogBuilder
+import com.gallalor.client_android.util.DialogUtils
 import com.gallalor.client_android.util.pickSingleResized
 import com.gallalor.client_android.util.processSingle
-import com.miguelbcr.ui.rx_paparazzo2.entities.b
-import com.yalantis.ucrop.i_2
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
+import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize
+import com.yalantis.ucrop.UCrop
 import org.koin.android.ext.android.inject
 
 class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_edit_profile) {
@@ -23,7 +24,7 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
     /**
      * Shared by the gallery and camera picks so both pass the same size.
      */
-    private val size = com.miguelbcr.ui.rx_paparazzo2.entities.g.a(512)
+    private val size = CustomMaxSize(512)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -71,7 +72,7 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
     private fun showDatePicker() {
         // Only the text before the first space reaches the picker, so "1990-01-01 10:00" becomes
         // "1990-01-01"; a null date gives "".
-        val date = viewModel.dateOfBirth.value?.let { it.split(" ")[0] } ?: ""
+        val date = viewModel.birthDate.value?.let { it.split(" ")[0] } ?: ""
         DateTimePickers.showDatePicker(this, date, object : OnQueryListener {
             override fun onQuery(selectedDate: String) {
                 viewModel.updateDateOfBirth(selectedDate)
@@ -86,8 +87,8 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
             val negativeButtonText = getString(R.string.cancel)
 
             // Not cancelable, and the result is ignored: both buttons only close the dialog.
-            DialogBuilder
-                .buildCustomDialog(baseActivity, "", message, positiveButtonText, negativeButtonText, cancelable = false)
+            DialogUtils
+                .confirmDialog(baseActivity, "", message, positiveButtonText, negativeButtonText)
                 .subscribe { }
         }
     }
@@ -96,7 +97,7 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
         viewModel.addDisposable {
             // The result is matched by label text, so these labels and the when branches must stay
             // identical.
-            DialogBuilder.buildOptionsDialog(baseActivity, "Attach photo from:", arrayOf("Camera", "Gallery")).subscribe {
+            DialogUtils.listDialog(baseActivity, "Attach photo from:", arrayOf("Camera", "Gallery")).subscribe {
                 when (it) {
                     "Camera" -> {
                         takePhoto()
@@ -112,7 +113,7 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
     private fun observeSaveResult() {
         viewModel.saveResult.observe(this) {
             // Failures are matched by exact message text; any other failure text shows no toast.
-            it.handleResource(
+            setLiveDataStates(it,
                 {
                     Toast.makeText(this, "Your changes have been saved successfully", Toast.LENGTH_SHORT).show()
                 },
@@ -131,39 +132,39 @@ class EditProfileActivity : BaseActivity<EditProfileBinding>(R.layout.activity_e
     }
 
     private fun pickFromGallery() {
-        val options = i_2.a().apply {
-            b(ContextCompat.getColor(this@EditProfileActivity, R.color.colorPrimaryDark))
+        val options = UCrop.Options().apply {
+            setStatusBarColor(ContextCompat.getColor(this@EditProfileActivity, R.color.colorPrimaryDark))
         }
 
-        val observer = pickSingleResized(this, options, size).i()
+        val observer = pickSingleResized(options, size).usingGallery()
 
         viewModel.addDisposable {
-            processSingle(this, observer) { response ->
-                val fileData = response.a() as b
+            processSingle(observer) { response ->
+                val fileData = response.data() as FileData
                 setProfileImage(fileData)
             }
         }
     }
 
-    private fun setProfileImage(fileData: b) {
+    private fun setProfileImage(fileData: FileData) {
         // The path is only updated for a file that exists on disk; otherwise the stored path stays
         // as it was and the view shows the default avatar.
-        fileData.c()?.takeIf { it.exists() }?.let {
+        fileData.file?.takeIf { it.exists() }?.let {
             viewModel.updateImagePath(it.path)
         } ?: run {
             // The error is conditional, but the avatar is reset in either case.
-            if (fileData.h()) {
-                showError(CustomException("Maximum file exceeded"))
+            if (fileData.isExceededMaxFileSize) {
+                buildErrorDialog(CustomException("Maximum file exceeded"))
             }
             mBinding.avatarImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.avatar))
         }
     }
 
     private fun takePhoto() {
-        val observer = pickSingleResized(this, null, size).g()
+        val observer = pickSingleResized(null, size).usingCamera()
         viewModel.addDisposable {
-            processSingle(this, observer) { response ->
-                val fileData = response.a() as b
+            processSingle(observer) { response ->
+                val fileData = response.data() as FileData
                 setProfileImage(fileData)
             }
         }

@@ -39,10 +39,10 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding>(R.layout.acti
 
     private fun observeNavigation() {
         viewModel.navigation().observe(this, Observer {
-            handleResults(it, {
-                // the entered code is only verified when it matches the user's own promo code
+            setLiveDataStates(it, {
+                // a saved referral promo equal to the user's own promo code is cleared
                 val phoneCode = viewModel.phoneInfo().code
-                if (phoneCode != null && phoneCode == viewModel.userToken()?.userModel?.promoCode?.code)
+                if (phoneCode != null && phoneCode == viewModel.getUserToken()?.userModel?.promoCode?.code)
                     viewModel.onCodeVerified()
                 startActivity<MainActivity>()
                 finishAffinity()
@@ -60,13 +60,13 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding>(R.layout.acti
     }
 
     override fun initViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.lifecycleOwner = this
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.releaseResources()
+        viewModel.clear()
     }
 
 }

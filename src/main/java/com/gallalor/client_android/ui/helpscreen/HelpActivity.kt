@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.HelpScreenBinding
 import com.gallalor.client_android.ui.base.BaseActivity
-import com.gallalor.client_android.util.AnalyticsTracker
-import com.gallalor.client_android.util.FacebookEvents
+import com.gallalor.client_android.util.AnalyticsTracker2
 import com.gallalor.client_android.util.hideView
 import com.gallalor.client_android.util.showView
 import org.koin.android.ext.android.inject
@@ -31,18 +30,18 @@ class HelpActivity : BaseActivity<HelpScreenBinding>(R.layout.activity_help) {
         // The analytics clients must be assigned before the first event is logged and before the
         // chat click handler reads them.
         viewModel.apply {
-            mixpanelApi = AnalyticsTracker.createMixpanelApi(this@HelpActivity)
-            firebaseAnalytics = AnalyticsTracker.createFirebaseAnalytics(this@HelpActivity)
-            appEventsLogger = AnalyticsTracker.createAppEventsLogger(this@HelpActivity)
-            FacebookEvents.logEvent(appEventsLogger, "Chose_Help")
+            mixpanelApi = AnalyticsTracker2.createMixpanelApi(this@HelpActivity)
+            firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this@HelpActivity)
+            appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this@HelpActivity)
+            appEventsLogger.logEvent("Chose_Help")
         }
 
         // This button opens the chat screen rather than going back. The chat choice is logged
         // before the chat starts.
         mBinding.backButton.setOnClickListener {
             viewModel.apply {
-                AnalyticsTracker.trackChoseChat(mixpanelApi, firebaseAnalytics, appEventsLogger, getUserToken()?.userModel)
-                FacebookEvents.logEvent(appEventsLogger, "chose_chat")
+                AnalyticsTracker2.trackChoseChat(mixpanelApi, firebaseAnalytics, appEventsLogger, getUserToken()?.userModel)
+                appEventsLogger.logEvent("chose_chat")
             }
 
             MessagingActivity.builder()
@@ -56,7 +55,7 @@ class HelpActivity : BaseActivity<HelpScreenBinding>(R.layout.activity_help) {
             intent.getStringExtra("url") ?: ""
         } else {
             viewModel.setTitle(getString(R.string.help))
-            "https://help.example/faqs/home"
+            System.getProperty("help.url", "https://help.example/faqs/home")
         }
 
         val settings = mBinding.webviewEvents.settings

@@ -20,45 +20,45 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
     override fun initViews() {
         // The check box state is copied straight into roundTripObservable, so checked means round
         // trip.
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.roundTripObservable.value = isChecked
         }
 
-        binding.originLayout.setOnClickListener {
+        mBinding.originLayout.setOnClickListener {
             DateTimePickers.showTimePicker(this, object : OnValueListener {
                 override fun onValue(selectedTime: String) {
-                    binding.countInput.setText(selectedTime)
+                    mBinding.countInput.setText(selectedTime)
                 }
             })
         }
 
-        binding.countInput.setOnClickListener {
+        mBinding.countInput.setOnClickListener {
             DateTimePickers.showTimePicker(this, object : OnValueListener {
                 override fun onValue(selectedTime: String) {
-                    binding.countInput.setText(selectedTime)
+                    mBinding.countInput.setText(selectedTime)
                 }
             })
 
         }
-        binding.passengerLayout.setOnClickListener {
+        mBinding.passengerLayout.setOnClickListener {
             DateTimePickers.showTimePicker(this, object : OnValueListener {
                 override fun onValue(selectedTime: String) {
-                    binding.noteInput.setText(selectedTime)
+                    mBinding.noteInput.setText(selectedTime)
                 }
             })
 
         }
-        binding.noteInput.setOnClickListener {
+        mBinding.noteInput.setOnClickListener {
             DateTimePickers.showTimePicker(this, object : OnValueListener {
                 override fun onValue(selectedTime: String) {
-                    binding.noteInput.setText(selectedTime)
+                    mBinding.noteInput.setText(selectedTime)
                 }
             })
 
         }
 
         // Pick-up location is chosen on the search screen and returned as result extras
-        binding.promoInput.setOnClickListener {
+        mBinding.promoInput.setOnClickListener {
             // Each tap launches a fresh search screen, and its result is delivered to this
             // subscription instead of onActivityResult.
             RxActivityResult.on(this)
@@ -74,14 +74,14 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
                         // can be null even on RESULT_OK.
                         viewModel.pickUpAddress.value = it.data().getStringExtra("address")
                         viewModel.pickUpArea.value = it.data().getStringExtra("area")
-                        binding.promoInput.setText( viewModel.pickUpArea.value)
+                        mBinding.promoInput.setText( viewModel.pickUpArea.value)
                     }
                 }
 
 
         }
         // Drop-off location is chosen on the search screen and returned as result extras
-        binding.nameInput.setOnClickListener {
+        mBinding.nameInput.setOnClickListener {
             RxActivityResult.on(this)
                 .startIntent(intentFor<HireBusSearchActivity>())
                 .subscribe {
@@ -91,7 +91,7 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
                         viewModel.dropOffLng.value = it.data().getDoubleExtra("lng", 0.0)
                         viewModel.dropOffAddress.value = it.data().getStringExtra("address")
                         viewModel.dropOffArea.value = it.data().getStringExtra("area")
-                        binding.nameInput.setText( viewModel.dropOffArea.value)
+                        mBinding.nameInput.setText( viewModel.dropOffArea.value)
                     }
                 }
         }
@@ -100,7 +100,7 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
 
 
         // Tapping the title closes the screen.
-        binding.titleText.setOnClickListener { finish() }
+        mBinding.titleText.setOnClickListener { finish() }
 
         // Both observers use this activity as lifecycle owner, so they stop delivering once it is
         // destroyed.
@@ -113,22 +113,22 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
     private fun observeResultState() {
         // On success, OK closes this screen, while Cancel only dismisses the dialog and stays
         // here.
-        viewModel.resultState.observe(this, Observer {
-            it.handleState(success = {
+        viewModel.hireBusState.observe(this, Observer {
+            setLiveDataStates(it, onSuccess = {
 
                 DialogUtils.showDialog(
-                    context = this,
+                    activity = this,
                     title = this.getString(R.string.done),
-                    detail = this.getString(R.string.will_contact_you_shortly),
-                    positiveButton = this.getString(R.string.okay),
-                    negativeButton = this.getString(R.string.cancel),
+                    message = this.getString(R.string.will_contact_you_shortly),
+                    posTxt = this.getString(R.string.okay),
+                    negTxt = this.getString(R.string.cancel),
                     cancelable = true,
-                    singleButton = false,
-                    positiveClickListener = {
+                    showNegativeButton = true,
+                    onPositiveClicked = {
                         it.dismiss()
                         finish()
                     },
-                    negativeClickListener = {
+                    onNegativeClicked = {
                         it.dismiss()
                     })
 
@@ -143,17 +143,17 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
         // The emitted string is ignored; every emission shows the same fixed missing-data dialog.
         viewModel.showAlert.observe(this, Observer<String> {
             DialogUtils.showDialog(
-                context = this,
+                activity = this,
                 title = this.getString(R.string.warning),
-                detail = this.getString(R.string.complete_missing_data),
-                positiveButton = this.getString(R.string.okay),
-                negativeButton = this.getString(R.string.cancel),
+                message = this.getString(R.string.complete_missing_data),
+                posTxt = this.getString(R.string.okay),
+                negTxt = this.getString(R.string.cancel),
                 cancelable = true,
-                singleButton = false,
-                positiveClickListener = {
+                showNegativeButton = true,
+                onPositiveClicked = {
                     it.dismiss()
                 },
-                negativeClickListener = {
+                onNegativeClicked = {
                     it.dismiss()
                 })
         })
@@ -161,10 +161,10 @@ class HireBusActivity : BaseActivity<HireBusBinding>(R.layout.activity_hire_bus)
 
 
     override fun initViewModel() {
-        binding.handler = viewModel
+        mBinding.handler = viewModel
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // refresh the views.
-        binding.lifecycleOwner = this@HireBusActivity
+        mBinding.lifecycleOwner = this@HireBusActivity
 
     }
 }

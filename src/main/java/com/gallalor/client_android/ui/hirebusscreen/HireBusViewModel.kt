@@ -9,6 +9,8 @@ import com.gallalor.client_android.util.BaseResult
 import com.gallalor.client_android.util.EmptyResult
 import com.gallalor.client_android.util.Failed
 import com.gallalor.client_android.util.SuccessResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class HireBusViewModel(private val dataSourceRepository: AppRepository) : BaseViewModel(dataSourceRepository) {
 
@@ -71,9 +73,9 @@ class HireBusViewModel(private val dataSourceRepository: AppRepository) : BaseVi
             }
         }
 
-        execute {
+        addDisposable {
             dataSourceRepository.hireBus(
-                    token(),
+                    accessToken(),
                     HireBusModel(
                             phoneObservable.value!!,
                             type = typeObservable.value!!,
@@ -91,10 +93,10 @@ class HireBusViewModel(private val dataSourceRepository: AppRepository) : BaseVi
                             returnTime = returnTimeObservable.value!!
                     )
             )
-                    .k(h.d.g0.a.c())
-                    .h(h.d.w.c.a.a())
-                    .f { _hireBusState.value = EmptyResult }
-                    .i({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { _hireBusState.value = EmptyResult }
+                    .subscribe({
                         _hireBusState.value = SuccessResult(Any())
                     }, {
                         // The endpoint path is passed along with the error.

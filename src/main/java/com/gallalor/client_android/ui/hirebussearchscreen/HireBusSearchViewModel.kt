@@ -32,6 +32,7 @@ class HireBusSearchViewModel(
     val destinationHasFilled: MutableLiveData<Boolean> = MutableLiveData()
     val destinationLatLng: MutableLiveData<LatLng> = MutableLiveData()
     val destinationText: MutableLiveData<String> = MutableLiveData()
+    val inputEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Only this class writes search results; observers get the read-only stationsState.
@@ -49,13 +50,13 @@ class HireBusSearchViewModel(
             // The search goes by the typed text alone; both coordinates are passed as 0.0 on every
             // call.
             dataSourceRepository.searchStations(
-                this.userToken,
+                accessToken(),
                 0.0,
                 0.0,
                 text
             )
                 .retryWhen { errors ->
-                    handleRetry(errors, _stationsState)
+                    retryOnError(errors, _stationsState)
                 }
                 .doOnSubscribe {
                     // The clear button stays hidden while a request is in flight and comes back in

@@ -11,11 +11,11 @@ import com.gallalor.client_android.ui.main.MainActivity
 import com.gallalor.client_android.ui.mobileverificationscreen.VerificationActivity
 import com.gallalor.client_android.util.AnalyticsTracker
 import com.gallalor.client_android.util.AnalyticsTracker2
+import com.gallalor.client_android.util.CompoundDrawableHelper
 import com.gallalor.client_android.util.FcmTokenProvider
 import com.gallalor.client_android.util.LocaleHelper
 import com.gallalor.client_android.util.fadeIn
 import com.gallalor.client_android.util.hideKeyboard
-import com.gallalor.client_android.util.setCompoundDrawable
 import com.gallalor.client_android.util.setToolbar
 import com.gallalor.client_android.util.showView
 import com.gallalor.client_android.util.slideInLeft
@@ -23,7 +23,6 @@ import com.gallalor.client_android.util.slideInRight
 import com.gallalor.client_android.util.slideOutLeft
 import com.gallalor.client_android.util.slideOutRight
 import com.hbb20.CountryCodePicker
-import kotlinx.android.synthetic.main.activity_login.countryPicker
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
 
@@ -34,12 +33,12 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
     override fun initViews() {
 
         setupCountryPicker()
-        viewModel.injectTracker(AnalyticsTracker2.primaryTracker(this))
-        viewModel.injectSecondaryTracker(AnalyticsTracker2.secondaryTracker(this))
-        viewModel.injectEventTracker(AnalyticsTracker2.eventTracker(this))
+        viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(this)
+        viewModel.firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this)
+        viewModel.appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this)
 
         mBinding.apply {
-            setToolbar(this@LoginActivity,toolbar, "", true)
+            setToolbar(toolbar, "", true)
             setSupportActionBar(toolbar)
             // Arabic reads right to left, so the back arrow points right. A null result from
             // isArabic throws.
@@ -48,13 +47,13 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
             }else{
                 toolbar.setNavigationIcon(R.drawable.arrow_left)
             }
-            loginButton.setCompoundDrawable(R.drawable.right_arrow_orange_24dp,this@LoginActivity,1)
-            ccp.setOnCountryChangeListener {
-                this@LoginActivity.viewModel.updateCountryName(ccp.selectedCountryNameCode,ccp.selectedCountryCodeWithPlus)
+            CompoundDrawableHelper.setCompoundDrawable(loginButton, R.drawable.right_arrow_orange_24dp,this@LoginActivity,1)
+            countryCodePicker.setOnCountryChangeListener {
+                this@LoginActivity.viewModel.updateCountryName(countryCodePicker.selectedCountryNameCode,countryCodePicker.selectedCountryCodeWithPlus)
             }
             // The change listener fires only on later changes, so the initially selected country
             // is passed to the view model here once.
-            this@LoginActivity.viewModel.updateCountryName(ccp.selectedCountryNameCode, ccp.selectedCountryCodeWithPlus)
+            this@LoginActivity.viewModel.updateCountryName(countryCodePicker.selectedCountryNameCode, countryCodePicker.selectedCountryCodeWithPlus)
         }
 
         observeAuthentication()
@@ -64,10 +63,10 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
     }
 
     override fun initViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.setLifecycleOwner(this)
 
-        viewModel.localeIsArabic.value = LocaleHelper.isArabic()
+        viewModel.languageObservable.set(LocaleHelper.isArabic())
         viewModel.fcmToken.value = FcmTokenProvider.fetchToken(this)
 
 
@@ -75,10 +74,10 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
     }
 
     private fun setupCountryPicker() {
-        countryPicker.setCustomDialogTextProvider(object: CountryCodePicker.CustomDialogTextProvider {
-             override fun a(language: CountryCodePicker.i_2?, defaultText: String?): String = getString(R.string.search)
-             override fun b(language: CountryCodePicker.i_2?, defaultText: String?): String = defaultText!!
-             override fun c(language: CountryCodePicker.i_2?, defaultText: String?): String = getString(R.string.select_country_region)
+        mBinding.countryCodePicker.setCustomDialogTextProvider(object: CountryCodePicker.CustomDialogTextProvider {
+             override fun getCCPDialogSearchHintText(language: CountryCodePicker.Language?, defaultText: String?): String = getString(R.string.search)
+             override fun getCCPDialogNoResultACK(language: CountryCodePicker.Language?, defaultText: String?): String = defaultText!!
+             override fun getCCPDialogTitle(language: CountryCodePicker.Language?, defaultText: String?): String = getString(R.string.select_country_region)
         })
     }
 
@@ -86,27 +85,27 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
      * New users go to phone verification, and existing users stay here for the password step.
      * Missing phone or country values are sent as empty strings.
      */
-    private fun observeAuthentication() = viewModel.authenticateUser.observe(this, Observer {handleResult(it){ data ->
+    private fun observeAuthentication() = viewModel.authenticateUser.observe(this, Observer {setLiveDataStates(it, { data ->
         val isNewUser = (data as AuthenticatePhoneResponseModel).data.isNewUser
         if (isNewUser) startActivity(intentFor<VerificationActivity>()
-            .putExtra("mobile_number", viewModel.countryCodeWithPhoneNumberMutableLiveData.value ?: "")
+            .putExtra("mobile_number", viewModel.phoneObservable.get() ?: "")
             .putExtra("country_code_with_plus", viewModel.countryCodeWithPlusLiveData.value ?: "")
             .putExtra("country_code_name", viewModel.countryCodeNameLiveData.value ?: ""))
         else if (!isNewUser) showLoginForm()
-    }
+    })
     })
 
     /**
      * Sends the same extras as the new-user path, plus the "forget_password_screen" flag.
      */
-    private fun observeForgotPassword() = viewModel.forgotPassword.observe(this, Observer {handleResult(it){
+    private fun observeForgotPassword() = viewModel.forgotPassword.observe(this, Observer {setLiveDataStates(it, {
         startActivity(intentFor<VerificationActivity>()
-            .putExtra("mobile_number", viewModel.countryCodeWithPhoneNumberMutableLiveData.value ?: "")
+            .putExtra("mobile_number", viewModel.phoneObservable.get() ?: "")
             .putExtra("country_code_with_plus", viewModel.countryCodeWithPlusLiveData.value ?: "")
             .putExtra("country_code_name", viewModel.countryCodeNameLiveData.value ?: "")
             .putExtra("forget_password_screen", true)
         )
-    }
+    })
     })
 
     private fun observeGuestLogin() = viewModel.isGuestLogin.observe(this, Observer {
@@ -115,7 +114,7 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
         }
     })
 
-    private fun observeLoginSuccess() = viewModel.loginSucess.observe(this, Observer {handleResult(it) {
+    private fun observeLoginSuccess() = viewModel.loginSucess.observe(this, Observer {setLiveDataStates(it, {
 
         hideKeyboard()
 
@@ -123,7 +122,7 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
         // view model.
         val currentPromoCode = viewModel.promoCode.code
         if (currentPromoCode != null) {
-            val previousPromoCode = viewModel.loginUser()?.userModel?.promoCode?.code
+            val previousPromoCode = viewModel.getUserToken()?.userModel?.promoCode?.code
 
             if (currentPromoCode == previousPromoCode){
                 viewModel.removePromoCode()
@@ -131,7 +130,7 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
         }
 
         // Falls back to "en" when no language is set.
-        AnalyticsTracker.instance.identifyUser(this@LoginActivity,viewModel.loginUser()?.userModel,LocaleHelper.getLanguage() ?: "en")
+        AnalyticsTracker.identifyUser(this@LoginActivity,viewModel.getUserToken()?.userModel,LocaleHelper.getLanguage() ?: "en")
 
         // Coming from booking opens MainActivity and finishes this activity and those below it
         // with the same affinity. Otherwise the caller gets RESULT_OK. With a null intent neither
@@ -145,7 +144,7 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
             finish()
         }
 
-    }
+    })
     })
 
     /**
@@ -163,8 +162,8 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
                 finish()
             }
         }else if (viewModel.isLoginedIn.value == false){
-            mBinding.mobileNumberLayout.slideInLeft()
-            mBinding.passwordLayout.slideOutRight()
+            mBinding.phoneContainer.slideInLeft()
+            mBinding.passwordContainer.slideOutRight()
             viewModel.isLoginedIn.value = true
         }
     }
@@ -173,23 +172,22 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
         // Marks the password step as showing, which handleBack reads.
         viewModel.isLoginedIn.value = false
         mBinding.apply {
-            mobileNumberLayout.slideOutLeft()
-            passwordLayout.slideInRight()
-            forgetPasswordTV.fadeIn()
-            passwordLayout.showView()
-            passwordLayout.requestFocus()
+            phoneContainer.slideOutLeft()
+            passwordContainer.slideInRight()
+            subtitleView.fadeIn()
+            passwordContainer.showView()
+            passwordContainer.requestFocus()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The trackers injected in initViews were built from this activity, so they are cleared
-        // when it is destroyed.
-        viewModel.clearTracking()
+        // The view model's requests end with this activity.
+        viewModel.clear()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-       return when (item?.itemId){
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+       return when (item.itemId){
             android.R.id.home -> {
                 handleBack()
                 // Consumes the home press so the default up navigation does not also run.

@@ -1,16 +1,36 @@
 package com.gallalor.client_android.ui.main
 
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+import androidx.navigation.x.setupWithNavController
+import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.MainScreenBinding
+import com.gallalor.client_android.model.LinesStation
+import com.gallalor.client_android.model.NotificationsResponse
 import com.gallalor.client_android.model.ReferralPromo
+import com.gallalor.client_android.ui.notificationscreen.NotificationActivity
+import com.gallalor.client_android.ui.profilescreen.ProfileActivity
+import com.gallalor.client_android.ui.searchscreen.SearchActivity
+import com.gallalor.client_android.ui.searchscreen.SearchNavigation
+import com.gallalor.client_android.ui.suggestnewlinescreen.SuggestNewLineActivity
 import com.gallalor.client_android.util.hideView
 import com.gallalor.client_android.util.invisibleView
 import com.gallalor.client_android.util.showView
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
+import rx_activity_result2.RxActivityResult
+import timber.log.Timber
 
 class MainActivity : AppCompatActivity() {
 
@@ -22,6 +42,57 @@ class MainActivity : AppCompatActivity() {
     private lateinit var mBinding: MainScreenBinding
 
     private var referralTimer: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mBinding.setViewModel(mainScreen)
+        mBinding.lifecycleOwner = this
+        val isOffline = intent.getBooleanExtra("isOffline", false)
+        mainScreen.isOnline.value = !isOffline
+        val navController = findNavController(R.id.nav_host_fragment)
+        mBinding.navView.setupWithNavController(navController)
+        if (isOffline) {
+            navController.navigate(R.id.navigation_offline)
+        } else {
+            mainScreen.loadHeader()
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                .addOnSuccessListener(this, DynamicLinkListener(this))
+                .addOnFailureListener(this, DynamicLinkFailureListener)
+        }
+        mBinding.nameText.text = mainScreen.titleText.value
+        mBinding.tripsText.text = mainScreen.userToken()?.userModel?.completedTrips?.toString()
+        ConstraintHideTimer(mBinding, 5000, 1000).start()
+        mBinding.notificationBell.setOnClickListener { openNotifications() }
+        mBinding.directionButton.setOnClickListener { startActivity(intentFor<SearchActivity>()) }
+        mainScreen.openProfile.observe(this, Observer { startActivity(intentFor<ProfileActivity>()) })
+        mainScreen.openSearch.observe(this, Observer { startActivity(intentFor<SearchActivity>()) })
+    }
+
+    /**
+     * The notifications screen gets the loaded list and hands it back, marked read, with RESULT_OK.
+     */
+    private fun openNotifications() {
+        RxActivityResult.on(this).startIntent(
+            intentFor<NotificationActivity>().putExtra("notifications", mainScreen.notifications.value)
+        ).filter { it.resultCode() == Activity.RESULT_OK }
+            .subscribe({
+                it.data()?.getParcelableExtra<NotificationsResponse>("notifications")
+                    ?.let { response -> mainScreen.updateNotifications(response) }
+            }, ThrowableLogger)
+    }
+
+    /**
+     * "newLine" opens the suggest-a-line screen; "ride" opens the search with the two addresses
+     * as its typed texts.
+     */
+    fun openDeepLink(deepLink: Uri, fromAddress: String?, toAddress: String?) {
+        when (deepLink.getQueryParameter("type")) {
+            "newLine" -> startActivity(intentFor<SuggestNewLineActivity>())
+            "ride" -> SearchNavigation(fromAddress?.let { LinesStation(name = it) },
+                toAddress?.let { LinesStation(name = it) }).start(this)
+        }
+    }
 
     /**
      * Handle incoming dynamic link.
@@ -53,18 +124,18 @@ class MainActivity : AppCompatActivity() {
                                 activity.mainScreen.userToken()?.userModel?.promoCode?.code != promoCode &&
                                 !activity.mainScreen.savedReferralPromo().code?.isBlank()!! &&
                                 activity.mainScreen.savedReferralPromo().code != promoCode) {
-                            val displayPromo = ReferralPromo(code = promoCode, type = shortDescription)
+                            val displayPromo = ReferralPromo(code = promoCode, percentage = shortDescription)
                             activity.mainScreen.updateReferralPromo(displayPromo)
                             with(activity.mBinding) {
-                                constraintLayoutSuccessReferral.showView()
-                                view10.showView()
+                                referralLayout.showView()
+                                dividerOne.showView()
                             }
                             // Hides the banner after 5000 ms; the 1000 ms ticks do nothing, and
                             // only the latest timer is kept in referralTimer.
                             activity.referralTimer = ReferralHideTimer(5000, 1000, this@DynamicLinkListener)
                             activity.referralTimer?.start()
                         } else if (activity.mainScreen.savedReferralPromo().code?.isBlank()!!) {
-                            activity.mainScreen.updateReferralPromo(ReferralPromo(code = "0", type = "0"))
+                            activity.mainScreen.updateReferralPromo(ReferralPromo(code = "0", percentage = "0"))
                         }
                     }
                 }
@@ -79,8 +150,8 @@ class MainActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 listener.activity.mBinding.apply {
-                    constraintLayoutSuccessReferral.hideView()
-                    view10.invisibleView()
+                    referralLayout.hideView()
+                    dividerOne.invisibleView()
                 }
             }
         }
@@ -95,7 +166,7 @@ class MainActivity : AppCompatActivity() {
          * Only a fixed message is logged; the exception itself is dropped.
          */
         override fun onFailure(it: Exception) {
-            m.a.a.a("Failed to get link")
+            Timber.d("Failed to get link")
         }
     }
 
@@ -112,14 +183,14 @@ class MainActivity : AppCompatActivity() {
          */
         override fun onFinish() {
             binding.apply {
-                constraintLayout4.hideView()
-                view8.hideView()
+                contentLayout.hideView()
+                dividerTwo.hideView()
             }
         }
     }
 
-    private object BottomSheetDismisser : Function1<com.google.android.material.bottomsheet.a, Unit> {
-        override fun invoke(it: com.google.android.material.bottomsheet.a) {
+    private object BottomSheetDismisser : Function1<BottomSheetDialog, Unit> {
+        override fun invoke(it: BottomSheetDialog) {
             it.dismiss()
         }
     }

@@ -1,12 +1,13 @@
 package com.gallalor.client_android.ui.main
 
-import h.d.z.e_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Forwards each throwable exactly as received, null included, with no filtering or message.
  */
-object ThrowableLogger : e_2<Throwable> {
-    override fun d(e: Throwable?) {
-        m.a.a.c(e)
+object ThrowableLogger : Consumer<Throwable> {
+    override fun accept(e: Throwable?) {
+        Timber.e(e)
     }
 }

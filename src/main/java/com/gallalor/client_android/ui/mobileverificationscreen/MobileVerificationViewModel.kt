@@ -61,9 +61,9 @@ class MobileVerificationViewModel internal constructor(private val dataSourceRep
         val forgetPasswordBody = ForgetPasswordBodyModel(phone, countryCodeName)
         addDisposable {
             dataSourceRepository.sendForgetPassword(forgetPasswordBody)
-                .d0 { handleRetry(it, _fromForgetPassword) }
-                .D { _fromForgetPassword.setValue(EmptyResult) }
-                .j0({ t ->
+                .retryWhen { retryOnError(it, _fromForgetPassword) }
+                .doOnSubscribe { _fromForgetPassword.setValue(EmptyResult) }
+                .subscribe({ t ->
                     _fromForgetPassword.value = SuccessResult(t)
                 }, { t ->
                     _fromForgetPassword.value = Failed(t,"api/customer/forget_password ${Gson().toJson(forgetPasswordBody)}")
@@ -79,9 +79,9 @@ class MobileVerificationViewModel internal constructor(private val dataSourceRep
         val authenticatePhoneBody = AuthenticatePhoneBodyModel(phone, countryCodeName)
         addDisposable {
             dataSourceRepository.authenticatePhone(authenticatePhoneBody)
-                .d0 { handleRetry(it, _fromSignUp) }
-                .D { _fromSignUp.setValue(EmptyResult) }
-                .j0({ t ->
+                .retryWhen { retryOnError(it, _fromSignUp) }
+                .doOnSubscribe { _fromSignUp.setValue(EmptyResult) }
+                .subscribe({ t ->
                     _fromSignUp.value = SuccessResult(t)
                 }, { t ->
                     _fromSignUp.value = Failed(t,"api/customer/AuthenticatePhone ${Gson().toJson(authenticatePhoneBody)}")
@@ -104,9 +104,9 @@ class MobileVerificationViewModel internal constructor(private val dataSourceRep
         val verifyPhoneBody = VerifyPhoneBodyModel(phone, code, countryCodeName)
         addDisposable {
             dataSourceRepository.verifyPhone(verifyPhoneBody)
-                .d0 { handleRetry(it, _verifyPhone) }
-                .D { _verifyPhone.setValue(EmptyResult) }
-                .j0({ coreReponse ->
+                .retryWhen { retryOnError(it, _verifyPhone) }
+                .doOnSubscribe { _verifyPhone.setValue(EmptyResult) }
+                .subscribe({ coreReponse ->
                     _verifyPhone.setValue(SuccessResult(coreReponse))
                 }, { t ->
                     _verifyPhone.setValue(Failed(t,"api/customer/verify_phone ${Gson().toJson(verifyPhoneBody)}"))

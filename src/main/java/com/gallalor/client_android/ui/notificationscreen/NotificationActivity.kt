@@ -25,10 +25,11 @@ class NotificationActivity : BaseActivity<BaseNotificationBinding>(R.layout.acti
             result.observe(this@NotificationActivity, {
                 when (it) {
                     is Failed -> {
-                        handleViewModelState(it)
+                        handleFailure(it)
                     }
                 }
             })
+            backEvents.observe(this@NotificationActivity, { mBinding.button.performClick() })
         }
     }
 

@@ -37,10 +37,10 @@ class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.Notificat
     }
 
     /**
-     * Appends to the current items rather than replacing them, so passing the same list twice
-     * shows every item twice.
+     * Replaces the current items, so passing the same list again shows each item once.
      */
     fun addNotifications(list: List<NotificationsItem>) {
+        notificationsList.clear()
         notificationsList.addAll(list)
         notifyDataSetChanged()
     }

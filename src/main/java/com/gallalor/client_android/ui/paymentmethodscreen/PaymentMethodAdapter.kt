@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.R
-import com.gallalor.client_android.ViewIds
 import com.gallalor.client_android.callbacks.OnTimeSelectedListener
 import com.gallalor.client_android.model.GetCreditCardsResponseCoreModel
 import com.gallalor.client_android.util.hideView
@@ -31,7 +30,7 @@ class PaymentMethodAdapter(
 
         fun bind(model: GetCreditCardsResponseCoreModel) {
 
-            itemView.findViewById<TextView>(ViewIds.paymentNameTV).apply {
+            itemView.findViewById<TextView>(R.id.paymentNameTV).apply {
                 text = model.cardSubType + " " + model.cardMaskedPan
             }
             // lastUsed must not be null, or this throws. Each bind of the last-used card reports
@@ -39,20 +38,20 @@ class PaymentMethodAdapter(
             // more than once.
             if (model.lastUsed!!) {
                 selectedView = itemView
-                itemView.findViewById<ImageView>(ViewIds.checkedIcon).showView()
+                itemView.findViewById<ImageView>(R.id.checkedIcon).showView()
                 // A null paymentId falls back to PaymentMethodActivity.defaultPaymentId. The label
                 // sent is the card sub type, a space, and then the masked number.
                 listener.onTimeSelected(model.id, model.paymentId ?: PaymentMethodActivity.defaultPaymentId, model.cardSubType + " " + model.cardMaskedPan)
             } else {
-                itemView.findViewById<ImageView>(ViewIds.checkedIcon).invisibleView()
+                itemView.findViewById<ImageView>(R.id.checkedIcon).invisibleView()
 
             }
 
-            itemView.findViewById<LinearLayout>(ViewIds.paymentItemLayout)
+            itemView.findViewById<LinearLayout>(R.id.paymentItemLayout)
                 .setOnClickListener {
                     // Move the check mark from the previous selection to this item
-                    selectedView?.findViewById<ImageView>(ViewIds.checkedIcon)?.hideView()
-                    itemView.findViewById<ImageView>(ViewIds.checkedIcon).showView()
+                    selectedView?.findViewById<ImageView>(R.id.checkedIcon)?.hideView()
+                    itemView.findViewById<ImageView>(R.id.checkedIcon).showView()
                     // Stores this row's view so the next click can clear its check mark.
                     this@PaymentMethodAdapter.selectedView = itemView
                     listener.onTimeSelected(model.id, model.paymentId ?: PaymentMethodActivity.defaultPaymentId, model.cardSubType + " " + model.cardMaskedPan)

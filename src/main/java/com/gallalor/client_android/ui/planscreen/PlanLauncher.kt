@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.gallalor.client_android.launcher.Launchable
 import com.gallalor.client_android.model.Plan
+import android.app.Activity
+import com.gallalor.client_android.launcher.IntentLauncher
 import org.jetbrains.anko.intentFor
 
 /**
@@ -17,6 +19,14 @@ class PlanLauncher(val line: Plan) : Launchable {
      * must change together.
      */
     override fun createIntent(context: Context?): Intent = context?.intentFor<PlansActivity>()?.putExtra("LineKey", line)!!
+
+    override fun startForResult(activity: Activity?) {
+        IntentLauncher.startWithResult(this, activity)
+    }
+
+    override fun start(context: Context?) {
+        IntentLauncher.startWith(this, context)
+    }
 
     companion object {
         fun fromIntent(intent: Intent): PlanLauncher {

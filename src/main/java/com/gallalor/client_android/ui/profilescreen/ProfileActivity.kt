@@ -19,12 +19,11 @@ import com.gallalor.client_android.ui.profilescreen.trips.UpcomingTripsFragment
 import com.gallalor.client_android.ui.searchcompanyscreen.SearchCompanyActivity
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultParams
 import com.gallalor.client_android.ui.settingscreen.SettingActivity
-import com.gallalor.client_android.util.AnalyticsTracker
-import com.gallalor.client_android.util.DialogBuilder
+import com.gallalor.client_android.util.AnalyticsTracker2
+import com.gallalor.client_android.util.DialogUtils
 import com.gallalor.client_android.util.FacebookEvents
-import com.gallalor.client_android.util.shareReferral
+import com.gallalor.client_android.util.openReferralIntent
 import com.trafi.anchorbottomsheetbehavior.AnchorBottomSheetBehavior
-import kotlinx.android.synthetic.main.activity_profile.*
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -34,6 +33,8 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
     val viewModel: ProfileScreen by inject()
 
     lateinit var bottomSheetBehavior: AnchorBottomSheetBehavior<View>
+
+    private val animationView: View get() = findCachedView(R.id.animationView)!!
 
     // Set once the referral link task has finished, so onResume can stop the loading animation
     private var isCompleted = false
@@ -52,7 +53,7 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
 
     private fun showLogoutDialog() {
         viewModel.setLogoutDialog {
-            DialogBuilder.buildCustomDialog(
+            DialogUtils.confirmDialog(
                 baseActivity,
                 getString(R.string.confirmation),
                 getString(R.string.logout_confirmation_mgs),
@@ -68,7 +69,7 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
     }
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = AnchorBottomSheetBehavior.from(mBinding.walletSheet)
+        bottomSheetBehavior = AnchorBottomSheetBehavior.from(mBinding.walletSheetLayout)
         supportFragmentManager.beginTransaction().apply {
             // Added once here; later refreshes swap it with replace so only one wallet fragment
             // occupies the container.
@@ -94,45 +95,45 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
 
     private fun showProfileMenu() {
         BottomSheetBuilder(this, R.layout.layout_profile_menu).apply {
-            setActionView(R.id.newHiringBusIV, viewModel.isHiringBusNew())
-            setAction(R.id.IB_close) { it.dismiss() }
-            setAction(R.id.BT_editProfile) { openEditProfile(); it.dismiss() }
-            setAction(R.id.BT_hireBus) {
+            setVisible(R.id.newHiringBusIV, viewModel.isHiringBusNew())
+            setOnClick(R.id.IB_close) { dismiss() }
+            setOnClick(R.id.BT_editProfile) { openEditProfile(); dismiss() }
+            setOnClick(R.id.BT_hireBus) {
                 viewModel.setHiringBusNew(false)
                 // Refreshes the badge right away so it disappears before the user returns.
                 updateHiringBusBadge()
                 startActivity<HireBusActivity>()
-                it.dismiss()
+                dismiss()
             }
-            setAction(R.id.BT_settings) {
-                AnalyticsTracker.trackChoseSettings(
-                    viewModel.mixpanel,
+            setOnClick(R.id.BT_settings) {
+                AnalyticsTracker2.trackChoseSettings(
+                    viewModel.mixpanelApi,
                     viewModel.firebaseAnalytics,
                     viewModel.appEventsLogger,
-                    viewModel.userToken?.userModel
+                    viewModel.getUserToken()?.userModel
                 )
                 startActivity(intentFor<SettingActivity>())
-                it.dismiss()
+                dismiss()
             }
-            setAction(R.id.BT_help) {
-                AnalyticsTracker.trackChoseHelp(
-                    viewModel.mixpanel,
+            setOnClick(R.id.BT_help) {
+                AnalyticsTracker2.trackChoseHelp(
+                    viewModel.mixpanelApi,
                     viewModel.firebaseAnalytics,
                     viewModel.appEventsLogger,
-                    viewModel.userToken?.userModel
+                    viewModel.getUserToken()?.userModel
                 )
                 startActivity(intentFor<HelpActivity>())
-                it.dismiss()
+                dismiss()
             }
-            setAction(R.id.BT_logout) { showLogoutDialog(); it.dismiss() }
-            setHideable(true)
-            setPeekHeight(true)
-        }.create().show()
+            setOnClick(R.id.BT_logout) { showLogoutDialog(); dismiss() }
+            setCancelable(true)
+            setRemoveBackground(true)
+        }.getDialog().show()
     }
 
     private fun observeLogoutResult() {
         viewModel.logoutEvents.observe(this, Observer {
-            handleResult(it, successConsumer = {
+            setLiveDataStates(it, onSuccess = {
                 startActivity(intentFor<MainActivity>())
                 finishAffinity()
             })
@@ -142,15 +143,15 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
     private fun updateHiringBusBadge() {
         val isHiringBusNew = viewModel.isHiringBusNew()
         if (isHiringBusNew) {
-            mBinding.hiringBusNewTV.visibility = View.VISIBLE
+            mBinding.hiringBusTextView.visibility = View.VISIBLE
         } else if (!isHiringBusNew) {
-            mBinding.hiringBusNewTV.visibility = View.GONE
+            mBinding.hiringBusTextView.visibility = View.GONE
         }
     }
 
     private fun observeErrors() {
         viewModel.errorEvents.observe(this, Observer {
-            handleResult(it)
+            setLiveDataStates(it)
         })
     }
 
@@ -197,10 +198,10 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
         viewModel.apply {
             // The menu's settings and help actions and the referral share read these fields, so
             // they must be set before those buttons can be used.
-            mixpanel = AnalyticsTracker.getMixpanelInstance(this@ProfileActivity)
-            firebaseAnalytics = AnalyticsTracker.getFirebaseAnalytics(this@ProfileActivity)
-            appEventsLogger = AnalyticsTracker.getAppEventsLogger(this@ProfileActivity)
-            FacebookEvents.sendAppLogEvent(appEventsLogger, "Chose_Profile")
+            mixpanelApi = AnalyticsTracker2.createMixpanelApi(this@ProfileActivity)
+            firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this@ProfileActivity)
+            appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this@ProfileActivity)
+            appEventsLogger.logEvent("Chose_Profile")
         }
         observeTripSearch()
         observeWalletSheet()
@@ -223,7 +224,6 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
 
     override fun onResume() {
         super.onResume()
-        viewModel.userToken = viewModel.userToken
         viewModel.refresh()
         // Success does not stop the loader, because the share sheet is showing. Once the task
         // completes, the next resume after returning stops it instead.
@@ -233,22 +233,22 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
     }
 
     private fun showShareReferralDialog() {
-        DialogBuilder.showDialog(
+        DialogUtils.showDialog(
             baseActivity,
             title = getString(R.string.share_referral_title),
             message = getString(R.string.share_referral_description),
-            confirmMgs = getString(R.string.share),
-            continuouslyShowing = false,
+            posTxt = getString(R.string.share),
+            showNegativeButton = false,
             cancelable = true,
-            action = { handlePromoCode() }
+            onPositiveClicked = { handlePromoCode() }
         )
     }
 
     private fun handlePromoCode() {
         setLoading(animationView)
         try {
-            AnalyticsTracker.trackShareReferral(
-                viewModel.mixpanel,
+            AnalyticsTracker2.trackProfileReferralShare(
+                viewModel.mixpanelApi,
                 viewModel.firebaseAnalytics,
                 viewModel.appEventsLogger
             )
@@ -261,7 +261,7 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
             } else {
                 promoCodeTask
                     .addOnSuccessListener {
-                        shareReferral(it)
+                        openReferralIntent(it)
                     }
                     .addOnFailureListener {
                         setLoaded(animationView)

@@ -10,18 +10,18 @@ import com.gallalor.client_android.model.PromoCodesResponse
 
 class PromoCodeAdapter : RecyclerView.Adapter<PromoCodeAdapter.PromoCodeViewHolder>() {
 
-    /**
-     * Must be assigned before RecyclerView first asks for the item count, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var promoCodes: List<PromoCodesResponse>
+    var promoCodes: List<PromoCodesResponse> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     inner class PromoCodeViewHolder(private val binding: PromoCodeBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(promoCode: PromoCodesResponse) {
             // Sets the layout variable; data binding applies it on the next frame, not at once.
-            binding.mPromoCode = promoCode
+            binding.setPromoCode(promoCode)
         }
 
     }

@@ -72,7 +72,7 @@ class CompanyAdapter internal constructor(
             binding.company = company
             // The listener is set again on every bind, so a recycled holder reports the company it
             // shows now, not one it showed before.
-            binding.companyLayout.setOnClickListener { onCompanySelectedListener.onCompanySelected(company) }
+            binding.companyLinearLayout.setOnClickListener { onCompanySelectedListener.onCompanySelected(company) }
         }
     }
 

@@ -48,7 +48,9 @@ class CompanySearchViewModel(private val dataSourceRepository: AppRepository) : 
      * success or failure arrives.
      */
     fun loadCompanies() = addDisposable {
-        dataSourceRepository.loadCompanies(token())
+        dataSourceRepository.loadCompanies(accessToken())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 _companiesState.value = EmptyResult
             }
@@ -76,7 +78,7 @@ class CompanySearchViewModel(private val dataSourceRepository: AppRepository) : 
     }
 
     fun selectExistingCompany(id: Int) = addDisposable {
-        dataSourceRepository.selectExistingCompany(token(), SelectExistingCompanyModel(id.toString()))
+        dataSourceRepository.selectExistingCompany(accessToken(), SelectExistingCompanyModel(id.toString()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { _addCompanySelectedLiveData.value = EmptyResult }

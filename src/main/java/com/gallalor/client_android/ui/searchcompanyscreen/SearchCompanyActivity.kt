@@ -1,5 +1,6 @@
 package com.gallalor.client_android.ui.searchcompanyscreen
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.SearchCompanyBinding
@@ -12,8 +13,6 @@ import com.gallalor.client_android.util.hideView
 import com.gallalor.client_android.util.showView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_search_company.*
 import org.jetbrains.anko.startActivity
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -22,22 +21,22 @@ import java.util.concurrent.TimeUnit
 class SearchCompanyActivity : BaseActivity<SearchCompanyBinding>(R.layout.activity_search_company) {
 
     private val viewModel: CompanySearchViewModel by inject()
+    private val companyNotFoundedContainer: View get() = findCachedView(R.id.companyNotFoundedContainer)!!
+    private val addCompanyButton: View get() = findCachedView(R.id.addCompanyButton)!!
 
 
     override fun initViewModel() {
         // A lifecycle owner lets LiveData used in the layout's binding expressions refresh the
         // views while the screen is active.
-        mBinding.mPresenter = viewModel
+        mBinding.presenter = viewModel
         mBinding.lifecycleOwner = this
     }
 
     private fun observeCompanies() {
-        viewModel.companies.observe(this, Observer {
+        viewModel.updateListLiveData.observe(this, Observer {
             viewModel.updateAdapterCompanies(it)
             // An empty result shows the "not found" container in place of the list.
-            if (it.isEmpty()) showView(companyNotFoundedContainer) else hideView(
-                companyNotFoundedContainer
-            )
+            if (it.isEmpty()) companyNotFoundedContainer.showView() else companyNotFoundedContainer.hideView()
         })
     }
 
@@ -48,17 +47,15 @@ class SearchCompanyActivity : BaseActivity<SearchCompanyBinding>(R.layout.activi
                 // are dropped before the text is trimmed, so "abc " and "abc" both filter on
                 // "abc".
                 RxTextView
-                    .textChangeEvents(mBinding.textView)
+                    .textChangeEvents(mBinding.queryInput)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
                     .map { it.text() }
                     .map { it.toString().trim() }
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             filterCompanies(it)
-                            observeCompanies()
                         },
                         { error -> run { Timber.e(error) } }
                     )
@@ -69,22 +66,22 @@ class SearchCompanyActivity : BaseActivity<SearchCompanyBinding>(R.layout.activi
     private fun observeResults() {
         viewModel.apply {
             companiesState.observe(this@SearchCompanyActivity, Observer {
-                handleResult(it) { data ->
+                setLiveDataStates(it, onSuccess = { data ->
                     setCompanies(data as List<Company>)
                     updateAdapterCompanies(data)
-                }
+                })
             })
             companySelectedLiveData.observe(this@SearchCompanyActivity, Observer {
                 selectExistingCompany(it.id)
             })
             addCompanySelectedLiveData.observe(this@SearchCompanyActivity, Observer { it ->
-                handleResult(it) {
+                setLiveDataStates(it, onSuccess = {
                     DialogUtils.confirmDialog(
                         baseActivity, getString(R.string.done),
                         getString(R.string.company_selected_successfully),
                         getString(R.string.okay),
                         getString(R.string.cancel),
-                        canceledOnRightButton = false
+                        emitNegative = false
                     ).subscribe({
                         // The main screen starts before finishAffinity. That call closes this
                         // activity and the ones below it in the task, so Back cannot return to the
@@ -92,9 +89,9 @@ class SearchCompanyActivity : BaseActivity<SearchCompanyBinding>(R.layout.activi
                         startActivity<MainActivity>()
                         finishAffinity()
                     }, { throwable ->
-                        handleError(throwable, "")
+                        buildErrorDialog(throwable, "")
                     })
-                }
+                })
             })
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.R
-import com.gallalor.client_android.ViewIds
 import com.gallalor.client_android.callbacks.OnDaySelectedListener
 import com.gallalor.client_android.databinding.DayItemBinding
 import com.gallalor.client_android.model.Day
@@ -25,7 +24,7 @@ class DayAdapter(private val viewModel: SearchResultViewModel, private val onDay
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         holder.bind(days[position], position)
-        holder.itemView.findViewById<TextView>(ViewIds.dayChip).isActivated = position == selectedPosition
+        holder.itemView.findViewById<TextView>(R.id.dayChip).isActivated = position == selectedPosition
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
@@ -52,8 +51,8 @@ class DayAdapter(private val viewModel: SearchResultViewModel, private val onDay
             binding.executePendingBindings()
             // The background is reset to the selector drawable on every bind. This lets a recycled
             // chip show its current activated state.
-            itemView.findViewById<TextView>(ViewIds.dayChip).background = AppCompatResources.getDrawable(itemView.context, R.drawable.selector_chip_bkground_drawable)
-            if (position == 0) itemView.findViewById<TextView>(ViewIds.dayChip).isActivated = true
+            itemView.findViewById<TextView>(R.id.dayChip).background = AppCompatResources.getDrawable(itemView.context, R.drawable.selector_chip_bkground_drawable)
+            if (position == 0) itemView.findViewById<TextView>(R.id.dayChip).isActivated = true
             itemView.setOnClickListener {
                 selectedPosition = position
                 onDayClickHandler.onDaySelected(day)

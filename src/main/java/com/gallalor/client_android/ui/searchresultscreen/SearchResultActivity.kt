@@ -39,7 +39,7 @@ class SearchResultActivity :
 
     override fun initViewModel() {
         mBinding.handler = viewModel
-        mBinding.owner = this
+        mBinding.lifecycleOwner = this
     }
 
     override fun initViews() {
@@ -50,16 +50,16 @@ class SearchResultActivity :
             SearchResultParams.fromIntent(intent)
         // The trackers must be assigned before trackSearchResultsPage, which receives them
         // directly.
-        viewModel.mixpanel = AnalyticsTracker2.createMixpanelApi(this)
+        viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(this)
         viewModel.firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this)
-        viewModel.facebookLogger = AnalyticsTracker2.createAppEventsLogger(this)
+        viewModel.appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this)
         AnalyticsTracker2.trackSearchResultsPage(
-            viewModel.mixpanel,
+            viewModel.mixpanelApi,
             viewModel.firebaseAnalytics,
-            viewModel.facebookLogger,
-            viewModel.userTokenResponse?.userModel
+            viewModel.appEventsLogger,
+            viewModel.getUserToken()?.userModel
         )
-        FacebookEvents.logContentView(viewModel.facebookLogger, "Search_Results_Page")
+        FacebookEvents.logContentView(viewModel.appEventsLogger, "Search_Results_Page")
         viewModel.loadSearchResults()
         viewModel.loadTrips()
         // Observers attach after the loads start. LiveData hands its latest value to a new
@@ -73,9 +73,9 @@ class SearchResultActivity :
         viewModel.addDisposable {
             // Location is fetched on the io scheduler but written on the main thread, as
             // LiveData.value requires. Failures are only logged, and userLocation stays unset.
-            RxGps(this).f()
-                .J()
-                .r()
+            RxGps(this).lastLocation()
+                .toSingle()
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ viewModel.userLocation.value = it }, { Timber.e(it) })
@@ -116,7 +116,7 @@ class SearchResultActivity :
         viewModel.searchResults.observe(this, Observer {
             // The success payload is cast to SearchResponse, and any other type throws
             // ClassCastException.
-            handleResult(it, { result: Any -> viewModel.onSearchResponse(result as SearchResponse) })
+            setLiveDataStates(it, { result: Any -> viewModel.onSearchResponse(result as SearchResponse) })
         })
     }
 }

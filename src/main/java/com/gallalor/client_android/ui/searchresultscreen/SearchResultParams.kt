@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.launcher.Launchable
+import android.app.Activity
+import com.gallalor.client_android.launcher.IntentLauncher
 import org.jetbrains.anko.intentFor
 
 /**
@@ -38,6 +40,14 @@ class SearchResultParams(var pickupStation: LinesStation,
         putExtra("isFromStory", isFromStory)
     }!!
 
+    override fun startForResult(activity: Activity?) {
+        IntentLauncher.startWithResult(this, activity)
+    }
+
+    override fun start(context: Context?) {
+        IntentLauncher.startWith(this, context)
+    }
+
     companion object Parser {
         fun fromIntent(intent: Intent): SearchResultParams = intent.run {
             // The pickup and drop-off extras must be present. The constructor does not accept null
@@ -50,7 +60,9 @@ class SearchResultParams(var pickupStation: LinesStation,
                     planId = getStringExtra("PlanIdKey"),
                     fromStation = getStringExtra("fromStationKey"),
                     toStation = getStringExtra("toStationKey"),
-                    isReturnTrip = getBooleanExtra("isFromStory", false))
+                    isReturnTrip = getBooleanExtra("isReturnTrip", false),
+                    isFromLine = getBooleanExtra("isFromLine", false),
+                    isFromStory = getBooleanExtra("isFromStory", false))
         }
     }
 }

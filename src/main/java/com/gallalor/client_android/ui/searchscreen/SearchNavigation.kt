@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.launcher.Launchable
+import android.app.Activity
+import com.gallalor.client_android.launcher.IntentLauncher
 import org.jetbrains.anko.intentFor
 
 class SearchNavigation(val pickup: LinesStation?, val dropOff: LinesStation?) : Launchable {
@@ -13,6 +15,14 @@ class SearchNavigation(val pickup: LinesStation?, val dropOff: LinesStation?) : 
         return context?.intentFor<SearchActivity>()
                 ?.putExtra("PickupKey", pickup)
                 ?.putExtra("DropOffKey", dropOff)!!
+    }
+
+    override fun startForResult(activity: Activity?) {
+        IntentLauncher.startWithResult(this, activity)
+    }
+
+    override fun start(context: Context?) {
+        IntentLauncher.startWith(this, context)
     }
 
     companion object ArgsParser {

@@ -6,8 +6,7 @@ import com.gallalor.client_android.databinding.SettingsBinding
 import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.main.MainActivity
 import com.gallalor.client_android.util.AnalyticsTracker2
-import com.gallalor.client_android.util.DialogBuilder
-import com.gallalor.client_android.util.FacebookEvents
+import com.gallalor.client_android.util.DialogUtils
 import com.gallalor.client_android.util.LocaleHelper
 import com.gallalor.client_android.util.changeToolbarFont
 import org.jetbrains.anko.startActivity
@@ -20,15 +19,15 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
     private fun showLanguageSheet()
     {
         with(viewModel) {
-            execute {
+            addDisposable {
                 // Inside with(viewModel), plain 'this' is the view model, so activity calls need
                 // this@SettingActivity.
-                DialogBuilder.buildBottomSheet(this@SettingActivity.hostActivity, "", R.menu.menu_change_language).subscribe({ (_, id) ->
+                DialogUtils.bottomSheetMenu(this@SettingActivity, "", R.menu.menu_change_language).subscribe({ (_, id) ->
                     when (id) {
                         R.id.arabic -> {
                             // Tracking is sent before the locale changes and the screens are torn
                             // down.
-                            AnalyticsTracker2.trackArabicLanguage(passedFrequentlyUsedAddresses, passedMostVisitedMerchants, userAddresses, user?.userModel)
+                            AnalyticsTracker2.trackArabicLanguage(mixpanelApi, firebaseAnalytics, appEventsLogger, getUserToken()?.userModel)
                             LocaleHelper.setLocale(this@SettingActivity, "ar")
                             this@SettingActivity.startActivity<MainActivity>()
                             // Start MainActivity before clearing the task so a screen is always
@@ -37,14 +36,14 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
                             this@SettingActivity.finishAffinity()
                         }
                         R.id.english -> {
-                            AnalyticsTracker2.trackEnglishLanguage(passedFrequentlyUsedAddresses, passedMostVisitedMerchants, userAddresses, user?.userModel)
+                            AnalyticsTracker2.trackEnglishLanguage(mixpanelApi, firebaseAnalytics, appEventsLogger, getUserToken()?.userModel)
                             LocaleHelper.setLocale(this@SettingActivity, "en")
                             this@SettingActivity.startActivity<MainActivity>()
                             this@SettingActivity.finishAffinity()
                         }
                         else -> Unit
                     }
-                }, { this@SettingActivity.showMessageError(it, "") })
+                }, { this@SettingActivity.buildErrorDialog(it, "") })
             }
         }
     }
@@ -52,7 +51,7 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
     override fun onBackPressed()
     {
         // The base activity may consume the back press itself
-        if (!handleBackPress())
+        if (!isBackDisabled)
         {
             super.onBackPressed()
         }
@@ -62,7 +61,7 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
     {
         super.onDestroy()
         // Runs after super.onDestroy, so the base activity's teardown happens first.
-        viewModel.beforeDestroyed()
+        viewModel.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean
@@ -82,15 +81,15 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
     {
         viewModel.also { viewModel ->
             // Hand the analytics loggers to the view model for tracking
-            viewModel.setMixpanelApi(AnalyticsTracker2.createMixpanelApi(this))
-            viewModel.setFirebaseAnalytics(AnalyticsTracker2.createFirebaseAnalytics(this))
-            viewModel.setAppEventsLogger(AnalyticsTracker2.createAppEventsLogger(this))
+            viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(this)
+            viewModel.firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this)
+            viewModel.appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this)
 
             // Track entering the settings screen
-            FacebookEvents.logEvent(viewModel.userAddresses, "Chose_settings")
+            viewModel.appEventsLogger.logEvent("Chose_settings")
         }
 
-        binding.apply {
+        mBinding.apply {
             setSupportActionBar(toolbar)
 
             toolbar.apply {
@@ -105,7 +104,7 @@ class SettingActivity: BaseActivity<SettingsBinding>(R.layout.activity_setting)
 
     override fun initViewModel()
     {
-        binding.apply {
+        mBinding.apply {
             viewModel = this@SettingActivity.viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@SettingActivity

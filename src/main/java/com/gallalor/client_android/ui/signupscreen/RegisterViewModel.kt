@@ -2,7 +2,7 @@ package com.gallalor.client_android.ui.signupscreen
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.gallalor.client_android.model.CoreResponse2
 import com.gallalor.client_android.model.LoginResponse
 import com.gallalor.client_android.model.RegisterBodyModel
@@ -20,7 +20,9 @@ import com.gallalor.client_android.util.FacebookEvents
 import com.gallalor.client_android.util.SuccessResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import h.d.m_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RegisterViewModel(private val dataSourceRepository: AppRepository) :
     BaseViewModel(dataSourceRepository) {
@@ -37,9 +39,9 @@ class RegisterViewModel(private val dataSourceRepository: AppRepository) :
     val mobileObservable = ObservableField("")
     val emailObservable = ObservableField("")
 
-    val token = ObservableField<m_2<String>>()
+    val token = ObservableField<Observable<String>>()
 
-    private val _registerState = s<BaseResult>()
+    private val _registerState = MutableLiveData<BaseResult>()
     val registerState: LiveData<BaseResult> get() = _registerState
 
     /**
@@ -47,18 +49,18 @@ class RegisterViewModel(private val dataSourceRepository: AppRepository) :
      * register().
      */
     private fun saveUser(user: UserModel?) {
-        AnalyticsTracker2.updateUserProfile(context(), user)
-        AnalyticsTracker2.identifyUser(context(), user)
+        AnalyticsTracker2.updateUserProfile(mixpanelApi, user)
+        AnalyticsTracker2.identifyUser(mixpanelApi, user)
     }
 
     private fun storeRegisterResponse(response: RegisterResponseModel) {
         AnalyticsTracker2.trackSignUp(
-            context(),
-            firebaseAnalytics(),
-            appEventsLogger(), response.data
+            mixpanelApi,
+            firebaseAnalytics,
+            appEventsLogger, response.data
         )
 
-        FacebookEvents.logCompleteRegistration(appEventsLogger())
+        FacebookEvents.logCompleteRegistration(appEventsLogger)
     }
 
     fun register() {
@@ -89,17 +91,17 @@ class RegisterViewModel(private val dataSourceRepository: AppRepository) :
         // Register, log in with the new credentials, store the token, then register the device
         addDisposable {
             dataSourceRepository.registerUser(registerBodyModel)
-                .d0 {
-                    handleError(it, _registerState)
+                .retryWhen {
+                    retryOnError(it, _registerState)
                 }
-                .C {
+                .doOnNext {
                     storeRegisterResponse(it)
                 }
-                .D {
+                .doOnSubscribe {
                     _registerState.value = EmptyResult
                 }
-                .a0(h.d.g0.a.c())
-                .K {
+                .observeOn(Schedulers.io())
+                .flatMap {
                     // The fields are read again when this step runs, so a change made to them
                     // after register() was called is used for login.
                     dataSourceRepository.loginWithToken(
@@ -110,29 +112,29 @@ class RegisterViewModel(private val dataSourceRepository: AppRepository) :
                         )
                     )
                 }
-                .C { saveUser(it.userToken.userModel) }
-                .K {
+                .doOnNext { saveUser(it.userToken.userModel) }
+                .flatMap {
                     // The new token is stored before the device update, which runs after this
                     // step.
                     dataSourceRepository.saveUserToken(it.userToken)
-                    m_2.X(Unit)
+                    Observable.just(Unit)
                 }
-                .K {
+                .flatMap {
                     // Whatever token holds at this point is sent to the device update, so it must
                     // be set before the chain gets here.
                     token.get()
                 }
-                .K {
+                .flatMap {
                     dataSourceRepository.updateDevice(
-                        deviceId(),
+                        accessToken(),
                         UpdateDeviceBodyModel(it)
                     )
                 }
-                .C {
+                .doOnNext {
                     dataSourceRepository.setStoredInt(it.data)
                 }
-                .a0(h.d.w.c.a.a())
-                .j0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         _registerState.value = SuccessResult(it)
 

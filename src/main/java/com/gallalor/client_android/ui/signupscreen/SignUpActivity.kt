@@ -1,7 +1,9 @@
 package com.gallalor.client_android.ui.signupscreen
 
 import android.view.MenuItem
+import android.widget.LinearLayout
 import androidx.lifecycle.Observer
+import com.airbnb.lottie.LottieAnimationView
 import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.SignupBinding
 import com.gallalor.client_android.ui.base.BaseActivity
@@ -15,13 +17,14 @@ import com.gallalor.client_android.util.SuccessResult
 import com.gallalor.client_android.util.changeToolbarFont
 import com.gallalor.client_android.util.hideView
 import com.gallalor.client_android.util.showView
-import kotlinx.android.synthetic.main.activity_sign_up.*
 import org.jetbrains.anko.startActivity
 import org.koin.android.ext.android.inject
 
 class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
 {
     private val viewModel: RegisterViewModel by inject()
+    private val animationView by lazy { findViewById<LottieAnimationView>(R.id.animationView)!! }
+    private val networkErrorContainer by lazy { findViewById<LinearLayout>(R.id.networkErrorContainer)!! }
 
     private fun observeViewState()
     {
@@ -42,7 +45,7 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
                     networkErrorContainer.hideView()
                     setLoaded(animationView)
                     // Failure shows an error and leaves the user on this screen to retry.
-                    showMessageError(it.throwable, it.request)
+                    buildErrorDialog(it.throwable, it.request)
                 }
             }
         })
@@ -51,7 +54,7 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
     override fun onBackPressed()
     {
         // The base activity may consume the back press itself
-        if (!handleBackPress())
+        if (!isBackDisabled)
         {
             super.onBackPressed()
         }
@@ -60,12 +63,12 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
     override fun onDestroy()
     {
         super.onDestroy()
-        viewModel.beforeDestroyed()
+        viewModel.clear()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean
+    override fun onOptionsItemSelected(item: MenuItem): Boolean
     {
-        return when (item?.itemId)
+        return when (item.itemId)
         {
             android.R.id.home -> {
                 finish()
@@ -80,9 +83,9 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
 
         viewModel.also { viewModel ->
             // Hand the analytics loggers to the view model for tracking
-            viewModel.setMixpanelApi(AnalyticsTracker2.createMixpanelApi(this))
-            viewModel.setFirebaseAnalytics(AnalyticsTracker2.createFirebaseAnalytics(this))
-            viewModel.setAppEventsLogger(AnalyticsTracker2.createAppEventsLogger(this))
+            viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(this)
+            viewModel.firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(this)
+            viewModel.appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this)
 
             // These extra keys must match the ones used by the activity that starts this screen.
             viewModel.countryCodeWithPlusObservable.set(intent.extras?.getString("country_code_with_plus"))
@@ -95,7 +98,7 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
             viewModel.token.set(FcmTokenProvider.fetchToken(this))
         }
 
-        binding.apply {
+        mBinding.apply {
             setSupportActionBar(toolbar)
             toolbar.changeToolbarFont()
             // The up arrow arrives in onOptionsItemSelected as android.R.id.home and closes this
@@ -110,8 +113,8 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
 
     override fun initViewModel()
     {
-        binding.apply {
-            viewModel = this@SignUpActivity.viewModel
+        mBinding.apply {
+            setViewModel(this@SignUpActivity.viewModel)
             lifecycleOwner = this@SignUpActivity
         }
 

@@ -54,10 +54,10 @@ class SplashActivity :
             baseActivity,
             title = title,
             message = message,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            canCancel = false,
-            onPositiveClick = {
+            posTxt = positiveText,
+            negTxt = negativeText,
+            cancelable = false,
+            onPositiveClicked = {
                 browse(viewModel.appUrl.value!!)
             }
         )
@@ -76,13 +76,13 @@ class SplashActivity :
             baseActivity,
             title = title,
             message = message,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            canCancel = true,
-            onPositiveClick = {
+            posTxt = positiveText,
+            negTxt = negativeText,
+            cancelable = true,
+            onPositiveClicked = {
                 browse(viewModel.appUrl.value!!)
             },
-            onNegativeClick = {
+            onNegativeClicked = {
                 navigateToNextScreen()
             }
         )
@@ -114,7 +114,7 @@ class SplashActivity :
             when (it) {
                 is NetworkErrorState -> {
                     val networkErrorContainer = findViewById<LinearLayout>(R.id.networkErrorContainer)
-                    showView(networkErrorContainer)
+                    networkErrorContainer.showView()
                 }
                 is OnPostOperation -> {
                     // Any other type string is ignored, leaving the splash on screen.
@@ -133,15 +133,15 @@ class SplashActivity :
                 }
                 is SuccessResult -> {
                     val networkErrorContainer = findViewById<LinearLayout>(R.id.networkErrorContainer)
-                    hideView(networkErrorContainer)
+                    networkErrorContainer.hideView()
                     // The error container is hidden before leaving.
                     navigateToNextScreen()
                 }
                 is Failed -> {
                     val networkErrorContainer = findViewById<LinearLayout>(R.id.networkErrorContainer)
-                    hideView(networkErrorContainer)
+                    networkErrorContainer.hideView()
                     // The error view is hidden first, then the base activity handles the failure.
-                    handleViewModelState(it)
+                    setLiveDataStates(it)
                 }
             }
         })

@@ -4,7 +4,9 @@ import com.gallalor.client_android.ui.base.BaseViewModel
 import com.gallalor.client_android.model.CoreResponse
 import com.gallalor.client_android.model.SuggestNewTripBodyModel
 import com.gallalor.client_android.repository.AppRepository
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SuggestNewTripService constructor(val dataSourceRepository: AppRepository) :
     BaseViewModel(dataSourceRepository) {
@@ -13,8 +15,8 @@ class SuggestNewTripService constructor(val dataSourceRepository: AppRepository)
      * The parameter order differs from the repository call, which takes body last, so keep the
      * arguments matched by position.
      */
-    fun suggestNewTrip(body: SuggestNewTripBodyModel,userAuthorization: String, deviceId: String): h.d.m_2<CoreResponse> =
+    fun suggestNewTrip(body: SuggestNewTripBodyModel,userAuthorization: String, deviceId: String): Observable<CoreResponse> =
         dataSourceRepository.suggestNewTrip(userAuthorization, deviceId,body)
-            .m0(h.d.g0.a.c())
-            .a0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

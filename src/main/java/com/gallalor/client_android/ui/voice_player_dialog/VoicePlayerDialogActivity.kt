@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import com.gallalor.client_android.R
-import kotlinx.android.synthetic.main.activity_voice_player_dialog.*
 import timber.log.Timber
 import zendesk.messaging.MessagingActivityModule_HandlerFactory
 
@@ -18,6 +17,7 @@ class VoicePlayerDialogActivity : AppCompatActivity(), View.OnTouchListener, Med
     lateinit var mediaPlayer: MediaPlayer
     private var mediaFileLengthInMilliseconds: Int = 0
     lateinit var voiceUrl: String
+    private val seekBarProgress by lazy { findViewById<SeekBar>(R.id.seekBarProgress)!! }
 
 
     private fun initPlayer() {

@@ -1,6 +1,6 @@
 package com.gallalor.client_android.data.local.prefs
 
-import com.appizona.yehiahd.fastsave.a as FastSave
+import com.appizona.yehiahd.fastsave.FastSave
 import com.gallalor.client_android.model.UserTokenResponse
 
 /**
@@ -12,41 +12,41 @@ class PrefsStoreImpl : PrefsStore {
      * SessionStoreImpl.getNextTrip.
      */
     override fun getUserCredentials(): UserTokenResponse? =
-        FastSave.c().e("user_credentials", UserTokenResponse::class.java)
+        FastSave.getInstance().getObject("user_credentials", UserTokenResponse::class.java)
 
     override fun saveUserCredentials(userCredentials: UserTokenResponse) {
-        FastSave.c().k("user_credentials", userCredentials)
+        FastSave.getInstance().saveObject("user_credentials", userCredentials)
     }
 
     override fun clearUserCredentials() {
-        FastSave.c().a("user_credentials")
+        FastSave.getInstance().deleteValue("user_credentials")
     }
 
     override fun getGuestToken(): String =
-        FastSave.c().f("guest_token", "")
+        FastSave.getInstance().getString("guest_token", "")
 
     // The token is stored ready for use as an Authorization header value
     override fun saveGuestToken(token: String) {
         // Callers pass the raw token: saving "abc" stores "Bearer abc", and an already prefixed
         // token would become "Bearer Bearer abc".
-        FastSave.c().l("guest_token", "Bearer $token")
+        FastSave.getInstance().saveString("guest_token", "Bearer $token")
     }
 
     override fun clearGuestToken() {
-        FastSave.c().a("guest_token")
+        FastSave.getInstance().deleteValue("guest_token")
     }
 
     override fun isFirstJoinCompany(): Boolean =
-        FastSave.c().b("first_join_company", true)
+        FastSave.getInstance().getBoolean("first_join_company", true)
 
     override fun setFirstJoinCompany(value: Boolean) {
-        FastSave.c().i("first_join_company", value)
+        FastSave.getInstance().saveBoolean("first_join_company", value)
     }
 
     override fun getDeviceId(): Int =
-        FastSave.c().d("device_id", 0)
+        FastSave.getInstance().getInt("device_id", 0)
 
     override fun saveDeviceId(deviceId: Int) {
-        FastSave.c().j("device_id", deviceId)
+        FastSave.getInstance().saveInt("device_id", deviceId)
     }
 }

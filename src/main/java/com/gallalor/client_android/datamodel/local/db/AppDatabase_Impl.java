@@ -98,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the column count (3 here, 13 for SavedTrips) and only sizes
         // the map.
         final HashMap<String, TableInfo.Column> _columnsAppValidation = new HashMap<String, TableInfo.Column>(3);
@@ -151,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // differing column attribute returns a failed result carrying the expected and found
         // layouts, and the open does not proceed.
         if (! _infoAppValidation.equals(_existingAppValidation)) {
-          return new RoomOpenHelper.ValidationResult(false, "AppValidation(com.gallalor.client_android.datamodel.local.db.entities.AppValidationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AppValidation(com.gallalor.client_android.datamodel.local.db.entity.AppValidationEntity).\n"
                   + " Expected:\n" + _infoAppValidation + "\n"
                   + " Found:\n" + _existingAppValidation);
         }
@@ -166,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEvent = new TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent);
         final TableInfo _existingEvent = TableInfo.read(_db, "Event");
         if (! _infoEvent.equals(_existingEvent)) {
-          return new RoomOpenHelper.ValidationResult(false, "Event(com.gallalor.client_android.datamodel.local.db.entities.EventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Event(com.gallalor.client_android.datamodel.local.db.entity.EventEntity).\n"
                   + " Expected:\n" + _infoEvent + "\n"
                   + " Found:\n" + _existingEvent);
         }
@@ -181,7 +181,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoWhatsNew = new TableInfo("WhatsNew", _columnsWhatsNew, _foreignKeysWhatsNew, _indicesWhatsNew);
         final TableInfo _existingWhatsNew = TableInfo.read(_db, "WhatsNew");
         if (! _infoWhatsNew.equals(_existingWhatsNew)) {
-          return new RoomOpenHelper.ValidationResult(false, "WhatsNew(com.gallalor.client_android.datamodel.local.db.entities.WhatsNewEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WhatsNew(com.gallalor.client_android.datamodel.local.db.entity.WhatsNewEntity).\n"
                   + " Expected:\n" + _infoWhatsNew + "\n"
                   + " Found:\n" + _existingWhatsNew);
         }
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSavedTrips = new TableInfo("SavedTrips", _columnsSavedTrips, _foreignKeysSavedTrips, _indicesSavedTrips);
         final TableInfo _existingSavedTrips = TableInfo.read(_db, "SavedTrips");
         if (! _infoSavedTrips.equals(_existingSavedTrips)) {
-          return new RoomOpenHelper.ValidationResult(false, "SavedTrips(com.gallalor.client_android.datamodel.local.db.entities.SavedTripsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SavedTrips(com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity).\n"
                   + " Expected:\n" + _infoSavedTrips + "\n"
                   + " Found:\n" + _existingSavedTrips);
         }
@@ -219,7 +219,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSavedDestinations = new TableInfo("SavedDestinations", _columnsSavedDestinations, _foreignKeysSavedDestinations, _indicesSavedDestinations);
         final TableInfo _existingSavedDestinations = TableInfo.read(_db, "SavedDestinations");
         if (! _infoSavedDestinations.equals(_existingSavedDestinations)) {
-          return new RoomOpenHelper.ValidationResult(false, "SavedDestinations(com.gallalor.client_android.datamodel.local.db.entities.SavedDestinationsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SavedDestinations(com.gallalor.client_android.datamodel.local.db.entity.SavedDestinationsEntity).\n"
                   + " Expected:\n" + _infoSavedDestinations + "\n"
                   + " Found:\n" + _existingSavedDestinations);
         }
@@ -232,7 +232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCancellationReasons = new TableInfo("CancellationReasons", _columnsCancellationReasons, _foreignKeysCancellationReasons, _indicesCancellationReasons);
         final TableInfo _existingCancellationReasons = TableInfo.read(_db, "CancellationReasons");
         if (! _infoCancellationReasons.equals(_existingCancellationReasons)) {
-          return new RoomOpenHelper.ValidationResult(false, "CancellationReasons(com.gallalor.client_android.datamodel.local.db.entities.CancellationReasonsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CancellationReasons(com.gallalor.client_android.datamodel.local.db.entity.CancellationReasonsEntity).\n"
                   + " Expected:\n" + _infoCancellationReasons + "\n"
                   + " Found:\n" + _existingCancellationReasons);
         }
@@ -245,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoRatings = new TableInfo("Ratings", _columnsRatings, _foreignKeysRatings, _indicesRatings);
         final TableInfo _existingRatings = TableInfo.read(_db, "Ratings");
         if (! _infoRatings.equals(_existingRatings)) {
-          return new RoomOpenHelper.ValidationResult(false, "Ratings(com.gallalor.client_android.datamodel.local.db.entities.RatingsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Ratings(com.gallalor.client_android.datamodel.local.db.entity.RatingsEntity).\n"
                   + " Expected:\n" + _infoRatings + "\n"
                   + " Found:\n" + _existingRatings);
         }
@@ -259,7 +259,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoAlarm = new TableInfo("Alarm", _columnsAlarm, _foreignKeysAlarm, _indicesAlarm);
         final TableInfo _existingAlarm = TableInfo.read(_db, "Alarm");
         if (! _infoAlarm.equals(_existingAlarm)) {
-          return new RoomOpenHelper.ValidationResult(false, "Alarm(com.gallalor.client_android.datamodel.local.db.entities.AlarmEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Alarm(com.gallalor.client_android.datamodel.local.db.entity.AlarmEntity).\n"
                   + " Expected:\n" + _infoAlarm + "\n"
                   + " Found:\n" + _existingAlarm);
         }

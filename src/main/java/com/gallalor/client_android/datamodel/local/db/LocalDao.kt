@@ -16,10 +16,10 @@ import com.gallalor.client_android.model.ValidateAppKeyData
 import com.gallalor.client_android.model.WebPage
 import com.gallalor.client_android.model.WhatsNews
 
-import h.d.m_2
+import io.reactivex.Observable
 
 /**
- * Single entry point for local storage. It writes entities, exposes reads wrapped in m_2, and
+ * Single entry point for local storage. It writes entities, exposes reads wrapped in Observable, and
  * turns model items into entities through the to* methods.
  */
 interface LocalDao {
@@ -44,17 +44,17 @@ interface LocalDao {
      * getTripsStream and getSavedTrips have the same return type; pick by name, since nothing here
      * tells them apart.
      */
-    fun getTripsStream(): m_2<List<SavedTripsEntity>>
+    fun getTripsStream(): Observable<List<SavedTripsEntity>>
 
-    fun getSavedTrips(): m_2<List<SavedTripsEntity>>
+    fun getSavedTrips(): Observable<List<SavedTripsEntity>>
 
-    fun getDestinations(): m_2<List<SavedDestinationsEntity>>
+    fun getDestinations(): Observable<List<SavedDestinationsEntity>>
 
-    fun getRatings(): m_2<List<RatingsEntity>>
+    fun getRatings(): Observable<List<RatingsEntity>>
 
-    fun getCancellationReasons(): m_2<List<CancellationReasonsEntity>>
+    fun getCancellationReasons(): Observable<List<CancellationReasonsEntity>>
 
-    fun clearDestinations()
+    fun clearCache()
 
     /**
      * The to* methods only map model types to entities and write nothing. Pass their result to the

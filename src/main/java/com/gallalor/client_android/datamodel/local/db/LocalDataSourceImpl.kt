@@ -15,7 +15,7 @@ import com.gallalor.client_android.model.SavedTripsItem
 import com.gallalor.client_android.model.ValidateAppKeyData
 import com.gallalor.client_android.model.WebPage
 import com.gallalor.client_android.model.WhatsNews
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Delegates to AppDatabase's DAOs and maps network models to entities. Missing fields become -1
@@ -37,11 +37,11 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
         database.tripsDao().clearTrips()
     }
 
-    override fun getCancellationReasons(): Flowable<List<CancellationReasonsEntity>> {
+    override fun getCancellationReasons(): Observable<List<CancellationReasonsEntity>> {
         return database.cancellationReasonsDao().getCancellationReasons()
     }
 
-    override fun getDestinations(): Flowable<List<SavedDestinationsEntity>>  {
+    override fun getDestinations(): Observable<List<SavedDestinationsEntity>>  {
         return database.destinationsDao().getDestinations()
     }
 
@@ -49,7 +49,7 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
         database.tripsDao().insertTrip(trip)
     }
 
-    override fun getSavedTrips(): Flowable<List<SavedTripsEntity>> {
+    override fun getSavedTrips(): Observable<List<SavedTripsEntity>> {
         return database.tripsDao().getSavedTrips()
     }
 
@@ -66,14 +66,14 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
     }
 
     /**
-     * Goes through updateDestinations rather than an insert call, so that DAO method decides how
-     * existing rows are treated.
+     * Goes through replaceDestinations rather than an insert call, so the stored destinations are
+     * cleared before the new ones are written.
      */
     override fun insertDestinations(destinations: List<SavedDestinationsEntity>) {
-        database.destinationsDao().updateDestinations(destinations)
+        database.destinationsDao().replaceDestinations(destinations)
     }
 
-    override fun getRatings(): Flowable<List<RatingsEntity>>  {
+    override fun getRatings(): Observable<List<RatingsEntity>>  {
         return database.ratingsDao().getRatings()
     }
 
@@ -89,8 +89,8 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
         database.cancellationReasonsDao().insertCancellationReasons(reasons)
     }
 
-    override fun getTripsStream(): Flowable<List<SavedTripsEntity>> {
-        return database.tripsDao().getTripsStream()
+    override fun getTripsStream(): Observable<List<SavedTripsEntity>> {
+        return database.tripsDao().getTrips()
     }
 
     /**
@@ -141,8 +141,8 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
         return cancellationReasonsList.map {
             CancellationReasonsEntity(
                 id = it.id ?: -1,
-                title = it.title ?: "",
-                titleAr = it.titleAr ?: ""
+                reasonName = it.title ?: "",
+                reasonArName = it.titleAr ?: ""
             )
         }
     }
@@ -169,18 +169,18 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
     override fun toTripEntity(trip: MyTripsResponseCoreModel): SavedTripsEntity {
         return SavedTripsEntity(
             tripId = trip.tripID ?: "",
-            originId = trip.originStation?.id ?: -1,
-            originName = trip.originStation?.name ?: "",
-            originAddress = trip.originStation?.address ?: "",
-            originArea = trip.originStation?.area?.name ?: "",
-            originLat = trip.originStation?.lat ?: "",
-            originLng = trip.originStation?.lng ?: "",
-            destinationId = trip.destinationStation?.id ?: -1,
-            destinationName = trip.destinationStation?.name ?: "",
-            destinationAddress = trip.destinationStation?.address ?: "",
-            destinationArea = trip.destinationStation?.area?.name ?: "",
-            destinationLat = trip.destinationStation?.lat ?: "",
-            destinationLng = trip.destinationStation?.lng ?: ""
+            originStationId = trip.originStation?.id ?: -1,
+            originStationName = trip.originStation?.name ?: "",
+            originStationAddress = trip.originStation?.address ?: "",
+            originStationAreaName = trip.originStation?.area?.name ?: "",
+            originStationLat = trip.originStation?.lat ?: "",
+            originStationLng = trip.originStation?.lng ?: "",
+            destinationStationId = trip.destinationStation?.id ?: -1,
+            destinationStationName = trip.destinationStation?.name ?: "",
+            destinationStationAddress = trip.destinationStation?.address ?: "",
+            destinationStationAreaName = trip.destinationStation?.area?.name ?: "",
+            destinationStationLat = trip.destinationStation?.lat ?: "",
+            destinationStationLng = trip.destinationStation?.lng ?: ""
         )
     }
 
@@ -218,18 +218,18 @@ class LocalDataSourceImpl(private val database: AppDatabase) : LocalDao {
         return savedTrips.map {
             SavedTripsEntity(
                 tripId = it.trip?.tripID ?: "",
-                originId = it.trip?.originStation?.id ?: -1,
-                originName = it.trip?.originStation?.name ?: "",
-                originAddress = it.trip?.originStation?.address ?: "",
-                originArea = it.trip?.originStation?.area?.name ?: "",
-                originLat = it.trip?.originStation?.lat ?: "",
-                originLng = it.trip?.originStation?.lng ?: "",
-                destinationId = it.trip?.destinationStation?.id ?: -1,
-                destinationName = it.trip?.destinationStation?.name ?: "",
-                destinationAddress = it.trip?.destinationStation?.address ?: "",
-                destinationArea = it.trip?.destinationStation?.area?.name ?: "",
-                destinationLat = it.trip?.destinationStation?.lat ?: "",
-                destinationLng = it.trip?.destinationStation?.lng ?: ""
+                originStationId = it.trip?.originStation?.id ?: -1,
+                originStationName = it.trip?.originStation?.name ?: "",
+                originStationAddress = it.trip?.originStation?.address ?: "",
+                originStationAreaName = it.trip?.originStation?.area?.name ?: "",
+                originStationLat = it.trip?.originStation?.lat ?: "",
+                originStationLng = it.trip?.originStation?.lng ?: "",
+                destinationStationId = it.trip?.destinationStation?.id ?: -1,
+                destinationStationName = it.trip?.destinationStation?.name ?: "",
+                destinationStationAddress = it.trip?.destinationStation?.address ?: "",
+                destinationStationAreaName = it.trip?.destinationStation?.area?.name ?: "",
+                destinationStationLat = it.trip?.destinationStation?.lat ?: "",
+                destinationStationLng = it.trip?.destinationStation?.lng ?: ""
             )
         }
     }

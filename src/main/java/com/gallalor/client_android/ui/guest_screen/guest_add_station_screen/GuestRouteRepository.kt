@@ -7,9 +7,10 @@ import com.gallalor.client_android.model.GuestAddTollRequest
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.base.BaseViewModel
 
-import h.d.t
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -18,12 +19,12 @@ import java.io.File
 
 class GuestRouteRepository(private val dataSourceRepository: AppRepository) : BaseViewModel(dataSourceRepository) {
 
-    fun getRouteStations(routeId: String): t<GetRouteStationsModel> {
-        return dataSourceRepository.getRouteStations(dataSourceRepository.getStoredString(), routeId).p(h.d.g0.a.c()).l(AndroidSchedulers.mainThread())
+    fun getRouteStations(routeId: String): Single<GetRouteStationsModel> {
+        return dataSourceRepository.getRouteStations(dataSourceRepository.getStoredString(), routeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getRouteTolls(routeId: String): t<GetRouteTollsModel> {
-        return dataSourceRepository.getRouteTolls(dataSourceRepository.getStoredString(), routeId).p(h.d.g0.a.c()).l(AndroidSchedulers.mainThread())
+    fun getRouteTolls(routeId: String): Single<GetRouteTollsModel> {
+        return dataSourceRepository.getRouteTolls(dataSourceRepository.getStoredString(), routeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun addGuestStation(request: GuestAddStationRequest, file: File?): Completable {

@@ -1,12 +1,12 @@
 package com.gallalor.client_android.ui.main.homescreen
 
-import h.d.z.f_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin lambda to f_2; the input and the result pass through unchanged.
+ * Adapts a Kotlin lambda to Function; the input and the result pass through unchanged.
  */
-class FunctionWrapper(private val function: (Any?) -> Any?) : f_2<Any?, Any?> {
-    override fun f(o: Any?): Any? {
+class FunctionWrapper(private val function: (Any?) -> Any?) : Function<Any?, Any?> {
+    override fun apply(o: Any): Any? {
         return function(o)
     }
 

@@ -1,13 +1,14 @@
 package com.gallalor.client_android.ui.main.homescreen
 
-import h.d.z.e_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Forwards the throwable as received, null included, with no prefix.
  */
-object HomeErrorLogger : e_2<Throwable> {
-    override fun d(p0: Throwable?) {
-        m.a.a.c(p0)
+object HomeErrorLogger : Consumer<Throwable> {
+    override fun accept(p0: Throwable?) {
+        Timber.e(p0)
     }
 
 }

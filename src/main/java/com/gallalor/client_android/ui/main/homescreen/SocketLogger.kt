@@ -1,13 +1,14 @@
 package com.gallalor.client_android.ui.main.homescreen
 
-import h.d.z.e_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Each value is logged with a "Socket" prefix through the %s placeholder.
  */
-object SocketLogger : e_2<String> {
-    override fun d(p0: String?) {
-        m.a.a.f("Socket %s", p0)
+object SocketLogger : Consumer<String> {
+    override fun accept(p0: String?) {
+        Timber.i("Socket %s", p0)
     }
 
 }

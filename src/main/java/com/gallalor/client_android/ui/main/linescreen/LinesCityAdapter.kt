@@ -46,11 +46,11 @@ class LinesCityAdapter(
         return cities.size
     }
 
-    inner class CityViewHolder(private val binding: LineItemBinding2) : RecyclerView.ViewHolder(binding.y()) {
+    inner class CityViewHolder(private val binding: LineItemBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(linesCity: LinesCity) {
             binding.listener = viewModel
             binding.line = linesCity
-            binding.s()
+            binding.executePendingBindings()
             // The listener is set again on every bind, so a recycled row reports its current city.
             itemView.setOnClickListener {
                 onCityClickedHandler.onCitySelected(linesCity)

@@ -6,16 +6,17 @@ import com.gallalor.client_android.databinding.LineScreenBinding
 import com.gallalor.client_android.model.LinesCity
 import com.gallalor.client_android.ui.base.BaseBindingFragment
 import com.gallalor.client_android.ui.linescreen.LineStationsScreen
+import org.koin.android.ext.android.get
 import java.util.ArrayList
 
 class LinesFragment : BaseBindingFragment<LineScreenBinding>(R.layout.fragment_lines) {
 
     // Resolved from the Koin container on first access
     private val viewModel: LineListScreen by lazy {
-        org.koin.android.a.a.a.a(this).a().n(l.a.a.d.d_2("", LineListScreen::class, null, l.a.a.e.b.a()))
+        get<LineListScreen>()
     }
 
-    override fun setupObservers() {
+    override fun setupViews() {
         observeSelectedLine()
         observeCities()
     }
@@ -23,15 +24,15 @@ class LinesFragment : BaseBindingFragment<LineScreenBinding>(R.layout.fragment_l
     /**
      * The view model is bound and the lifecycle owner set before start() is called.
      */
-    override fun setupBinding() {
-        getBinding().viewModel = viewModel
-        getBinding().O(this)
+    override fun onViewReady() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.start()
     }
 
     private fun observeCities() {
         viewModel.getCitiesResult().observe(this, Observer {
-            handleResult(it, {
+            handleUiState(it, {
                 // This cast checks only for ArrayList; element types are not checked at runtime.
                 viewModel.setCities(it as ArrayList<LinesCity>)
             })
@@ -42,17 +43,17 @@ class LinesFragment : BaseBindingFragment<LineScreenBinding>(R.layout.fragment_l
         viewModel.getSelectedLine().observe(this, Observer {
             // Every emission of a selected line opens a new stations screen.
             LineStationsScreen(it)
-                    .start(n())
+                    .start(activity)
         })
     }
 
-    override fun r0() {
-        super.r0()
-        // viewModel.release() runs after super.r0().
+    override fun onDestroy() {
+        super.onDestroy()
+        // viewModel.release() runs after super.onDestroy().
         viewModel.release()
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -98,35 +98,35 @@ class LinesItemsAdapter(
         return viewHolder
     }
 
-    internal inner class EnterCityTitleViewHolder(private val binding: BaseLineBinding) : RecyclerView.ViewHolder(binding.y()) {
+    internal inner class EnterCityTitleViewHolder(private val binding: BaseLineBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
 
     }
 
-    internal inner class EnterCityItemsViewHolder(private val binding: LineScreenBinding4) : RecyclerView.ViewHolder(binding.y()) {
+    internal inner class EnterCityItemsViewHolder(private val binding: LineScreenBinding4) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
 
     }
 
-    internal inner class InCityTitleViewHolder(private val binding: LineBinding) : RecyclerView.ViewHolder(binding.y()) {
+    internal inner class InCityTitleViewHolder(private val binding: LineBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(cityName: String) {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
 
     }
 
-    internal inner class InCityItemViewHolder(private val binding: LineItemBinding) : RecyclerView.ViewHolder(binding.y()) {
+    internal inner class InCityItemViewHolder(private val binding: LineItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(lineModel: Line, position: Int) {
             binding.listener = viewModel
             binding.line = lineModel
-            binding.s()
+            binding.executePendingBindings()
             itemView.setOnClickListener {
                 onLineClickedHandler.onLineSelected(lineModel)
             }

@@ -42,7 +42,7 @@ class OfflineFragment :
         })
     }
 
-    override fun bindViewModel() {
+    override fun onViewReady() {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(this)
     }
@@ -62,8 +62,8 @@ class OfflineFragment :
         )
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onPause() {
+        super.onPause()
         viewModel.checkInternetState()
     }
 

@@ -119,7 +119,7 @@ class PlansAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 
@@ -128,7 +128,7 @@ class PlansAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 
@@ -136,7 +136,7 @@ class PlansAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.viewModel = viewModel
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 
@@ -145,7 +145,7 @@ class PlansAdapter(
         fun bind(plan: Plan) {
             binding.viewModel = viewModel
             binding.plan = plan
-            binding.s()
+            binding.executePendingBindings()
             // The listener is reset on each bind so a recycled row reports its current plan.
             itemView.setOnClickListener { onPlanClickHandler.onPlanSelected(plan) }
 

@@ -7,7 +7,7 @@ import com.gallalor.client_android.databinding.BasePlanBinding
 import com.gallalor.client_android.model.PlanItems
 import com.gallalor.client_android.ui.planscreen.PlanLauncher
 import com.gallalor.client_android.util.showView
-import kotlinx.android.synthetic.main.fragment_plans.*
+import android.view.View
 import org.koin.android.ext.android.inject
 
 class PlansFragment : BaseBindingFragment<BasePlanBinding>(R.layout.fragment_plans) {
@@ -19,7 +19,7 @@ class PlansFragment : BaseBindingFragment<BasePlanBinding>(R.layout.fragment_pla
         observePlans()
     }
 
-    override fun bindViewModel() {
+    override fun onViewReady() {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(this)
         viewModel.loadPlans()
@@ -30,18 +30,18 @@ class PlansFragment : BaseBindingFragment<BasePlanBinding>(R.layout.fragment_pla
      */
     private fun observeSelectedPlan() =
         viewModel.selectedPlan().observe(this, Observer {
-            PlanLauncher(it).start(n())
+            PlanLauncher(it).start(activity)
         })
 
-    override fun r0() {
-        super.r0()
+    override fun onDestroy() {
+        super.onDestroy()
         viewModel.refreshPlans()
     }
 
     private fun observePlans() {
         viewModel.plansState().observe(this, Observer {
             // success handler only; the error handler keeps its default
-            handleResult(it, {
+            handleUiState(it, {
                 // The success payload is assumed to be an ArrayList<PlanItems>; any other type
                 // throws ClassCastException.
                 val plans = it as ArrayList<PlanItems>
@@ -50,7 +50,7 @@ class PlansFragment : BaseBindingFragment<BasePlanBinding>(R.layout.fragment_pla
                 if (plans.isNotEmpty())
                     viewModel.onPlansLoaded(plans)
                 else
-                    emptyPlanContainer.showView()
+                    binding.root.findViewById<View>(R.id.emptyPlanContainer).showView()
             })
         })
     }

@@ -46,7 +46,7 @@ class RecommendedPlansAdapter(val viewModel: PlanViewModel, private val onRecomm
         fun bind(plan: Plan) {
             binding.viewModel = viewModel
             binding.plan = plan
-            binding.s()
+            binding.executePendingBindings()
             // The listener is reset on each bind so a recycled holder reports the plan it now
             // shows.
             itemView.setOnClickListener { onRecommendedPlanClickHandler.onPlanAction(plan) }

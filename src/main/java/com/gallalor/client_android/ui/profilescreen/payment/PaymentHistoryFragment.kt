@@ -9,9 +9,9 @@ class PaymentHistoryFragment : BaseBindingFragment<HistoryBinding>(R.layout.frag
     /**
      * No binding variables are set, so the history layout shows only its static content.
      */
-    override fun setupBinding() {}
+    override fun setupViews() {}
 
-    override fun initView() {
+    override fun onViewReady() {
 
 
     }

@@ -29,11 +29,17 @@ class PaymentMethodsAdapter : RecyclerView.Adapter<PaymentMethodsAdapter.CreditC
 
     override fun getItemCount(): Int = creditCardsList.size
 
+    fun setCreditCards(list: List<CreditCardsResponse>) {
+        creditCardsList.clear()
+        creditCardsList.addAll(list)
+        notifyDataSetChanged()
+    }
+
     class CreditCardViewHolder(private val binding: CreditCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(creditCardsResponse: CreditCardsResponse) {
             // The row layout reads card fields through this binding variable, so each rebind
             // replaces the previous card shown.
-            binding.creditCards = creditCardsResponse
+            binding.setCreditCards(creditCardsResponse)
         }
     }
 

@@ -29,11 +29,17 @@ class PromoCodesAdapter : RecyclerView.Adapter<PromoCodesAdapter.PromoCodeViewHo
 
     override fun getItemCount(): Int = promoCodesList.size
 
+    fun setPromoCodes(list: List<PromoCodesResponse>) {
+        promoCodesList.clear()
+        promoCodesList.addAll(list)
+        notifyDataSetChanged()
+    }
+
     class PromoCodeViewHolder(private val binding: PromoCodeDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(promoCodeItem: PromoCodesResponse) {
             // The row layout reads promo fields through this variable, so each rebind replaces the
             // previous promo shown.
-            binding.promoCode = promoCodeItem
+            binding.setPromoCode(promoCodeItem)
         }
     }
 

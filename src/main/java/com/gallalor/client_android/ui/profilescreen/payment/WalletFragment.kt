@@ -14,10 +14,10 @@ class WalletFragment : BaseBindingFragment<ProfileTabsBinding>(R.layout.fragment
     private lateinit var profileActivity: ProfileActivity
     private lateinit var adapter: ProfilePagerAdapter
     val viewModel by inject<WalletViewModel>()
-    override fun setupBinding() {
-        mBinding.presenter = viewModel
+    override fun setupViews() {
+        binding.setPresenter(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        mBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
     }
 
     override fun onResume() {
@@ -27,7 +27,7 @@ class WalletFragment : BaseBindingFragment<ProfileTabsBinding>(R.layout.fragment
         viewModel.getPaymentMethods()
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         // This fragment must be hosted by ProfileActivity; any other host throws
         // ClassCastException here.
         profileActivity = activity as ProfileActivity
@@ -44,21 +44,21 @@ class WalletFragment : BaseBindingFragment<ProfileTabsBinding>(R.layout.fragment
         adapter.addFragment(PromoCodesFragment(), getString(R.string.promos))
         adapter.addFragment(PaymentMethodsFragment(), getString(R.string.payment_methods))
         adapter.addFragment(PaymentHistoryFragment(), getString(R.string.history))
-        mBinding.viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
         // The tabs take their titles from the adapter, so the pager's adapter has to be set first.
-        mBinding.tabs.setupWithViewPager(mBinding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     private fun setupBottomSheet() {
-        profileActivity.bottomSheetBehavior.E(object : AnchorBottomSheetBehavior.c() {
-            override fun a(view: View, slideOffset: Float) {
+        profileActivity.bottomSheetBehavior.addBottomSheetCallback(object : AnchorBottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(view: View, slideOffset: Float) {
 
             }
 
-            override fun b(view: View, oldState: Int, newState: Int) {
+            override fun onStateChanged(view: View, oldState: Int, newState: Int) {
                 // once the sheet starts being dragged (state 1), move it to state 4
                 if (newState == 1) {
-                    profileActivity.bottomSheetBehavior.O(4)
+                    profileActivity.bottomSheetBehavior.state = 4
                 }
             }
 
@@ -67,7 +67,10 @@ class WalletFragment : BaseBindingFragment<ProfileTabsBinding>(R.layout.fragment
 
     private fun observeViewModel() {
         viewModel.resultLiveData.observe(this, Observer {
-            handleViewModelState(it)
+            handleUiState(it)
+        })
+        viewModel.sheetState.observe(this, Observer {
+            profileActivity.bottomSheetBehavior.state = it
         })
     }
 

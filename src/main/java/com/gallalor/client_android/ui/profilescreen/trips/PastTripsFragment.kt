@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.gallalor.client_android.model.MyTripsModelResponse
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsActivity
-import com.gallalor.client_android.util.AnalyticsTracker
+import com.gallalor.client_android.util.AnalyticsTracker2
 import com.gallalor.client_android.util.BaseResult
 import org.jetbrains.anko.intentFor
 import rx_activity_result2.RxActivityResult
@@ -17,10 +17,10 @@ class PastTripsFragment : BaseTripsFragment() {
         viewModel.apply {
             // Trackers are stored on the view model so openTripDetails can reuse them for its
             // detail event.
-            mixpanelApi = AnalyticsTracker.createMixpanelApi(context!!)
-            firebaseAnalytics = AnalyticsTracker.createFirebaseAnalytics(context!!)
-            appEventsLogger = AnalyticsTracker.createAppEventsLogger(context!!)
-            AnalyticsTracker.trackProfileHistoryTripsTab(mixpanelApi, firebaseAnalytics, appEventsLogger)
+            mixpanelApi = AnalyticsTracker2.createMixpanelApi(context!!)
+            firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(context!!)
+            appEventsLogger = AnalyticsTracker2.createAppEventsLogger(context!!)
+            AnalyticsTracker2.trackProfileHistoryTripsTab(mixpanelApi, firebaseAnalytics, appEventsLogger)
         }
         observePastTrips()
     }
@@ -30,14 +30,14 @@ class PastTripsFragment : BaseTripsFragment() {
             // Once the adapter holds as many trips as the reported past total, this page is not
             // appended; otherwise its pastTrips are added. A "totalCountIsZero" failure shows the
             // empty state instead.
-            handleResult(it, onSuccessCallBack = { response ->
+            handleUiState(it, onSuccess = { response ->
                 val tripsResponse = response as MyTripsModelResponse
                 if (adapter().itemCount >= viewModel.pastTotalCount.value!!.toInt())
-                    paginator?.k(true)
+                    paginator?.setHasLoadedAllItems(true)
                 else
                     adapter().addTrips(tripsResponse.data?.pastTrips!!)
             } // handle success message
-                    , onFailureCallBack = {
+                    , onPostOperation = {
                 when (it) {
                     "totalCountIsZero" -> {
                         showEmptyState()
@@ -53,7 +53,7 @@ class PastTripsFragment : BaseTripsFragment() {
     }
 
     override fun openTripDetails(trip: MyTripsResponseCoreModel, position: Int) {
-        AnalyticsTracker.trackProfileHistoryTripDetails(viewModel.mixpanelApi, viewModel.firebaseAnalytics, viewModel.appEventsLogger)
+        AnalyticsTracker2.trackProfileHistoryTripDetails(viewModel.mixpanelApi, viewModel.firebaseAnalytics, viewModel.appEventsLogger)
         viewModel.addDisposable {
                 // On RESULT_OK with "isRateChanged" set, the new rate is written into this same
                 // trip object, so the bound row reflects it. A missing "newRate" gives 0.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.gallalor.client_android.model.MyTripsModelResponse
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsActivity
-import com.gallalor.client_android.util.AnalyticsTracker
+import com.gallalor.client_android.util.AnalyticsTracker2
 import com.gallalor.client_android.util.BaseResult
 import org.jetbrains.anko.intentFor
 import rx_activity_result2.RxActivityResult
@@ -17,9 +17,9 @@ class UpcomingTripsFragment : BaseTripsFragment() {
         viewModel.apply {
             // Trackers are kept on the view model for openTripDetails. This tab sends no tab-view
             // event, unlike the past tab.
-            mixpanelApi = AnalyticsTracker.createMixpanelApi(context!!)
-            firebaseAnalytics = AnalyticsTracker.createFirebaseAnalytics(context!!)
-            appEventsLogger = AnalyticsTracker.createAppEventsLogger(context!!)
+            mixpanelApi = AnalyticsTracker2.createMixpanelApi(context!!)
+            firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(context!!)
+            appEventsLogger = AnalyticsTracker2.createAppEventsLogger(context!!)
         }
         observeUpcomingTrips()
     }
@@ -29,15 +29,15 @@ class UpcomingTripsFragment : BaseTripsFragment() {
         viewModel.upcomingTrips().observe(this, Observer<BaseResult> {
             // When the adapter already holds the reported upcoming total, this page is not
             // appended. A "totalCountIsZero" failure shows the empty state.
-            handleResult(it, onSuccessCallBack = { response ->
+            handleUiState(it, onSuccess = { response ->
                 val tripsResponse = response as MyTripsModelResponse
                 if (adapter().itemCount >= viewModel.upcomingTotalCount.value!!.toInt())
-                    paginator?.k(true)
+                    paginator?.setHasLoadedAllItems(true)
                 else
                     adapter().addTrips(tripsResponse.data?.upcomingTrips!!)
 
             } // handle success message
-                    , onFailureCallBack = {
+                    , onPostOperation = {
                 when (it) {
                     "totalCountIsZero" -> {
                         showEmptyState()
@@ -53,7 +53,7 @@ class UpcomingTripsFragment : BaseTripsFragment() {
     }
 
     override fun openTripDetails(trip: MyTripsResponseCoreModel, position: Int) {
-        AnalyticsTracker.trackProfileUpcomingTripDetails(viewModel.mixpanelApi, viewModel.firebaseAnalytics, viewModel.appEventsLogger)
+        AnalyticsTracker2.trackProfileUpcomingTripDetails(viewModel.mixpanelApi, viewModel.firebaseAnalytics, viewModel.appEventsLogger)
 
         viewModel.addDisposable {
                 RxActivityResult.on(activity!!).startIntent(context?.intentFor<TripDetailsActivity>()

@@ -1,12 +1,13 @@
 package com.gallalor.client_android.ui.searchscreen.savedlist
 
 import android.app.Activity
+import android.view.View
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
 import com.gallalor.client_android.ui.base.BaseBindingFragment
 import com.gallalor.client_android.databinding.SearchScreenBinding
-import com.gallalor.client_android.datamodel.local.db.entities.SavedDestinationsEntity
-import com.gallalor.client_android.datamodel.local.db.entities.SavedTripsEntity
+import com.gallalor.client_android.datamodel.local.db.entity.SavedDestinationsEntity
+import com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity
 import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivity
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.profilescreen.ProfileActivity
@@ -24,19 +25,19 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
     private var fromLogin: String = ""
     private var type: String = ""
 
-    override fun r0() {
-        super.r0()
-        viewModel.loadData()
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.getSavedPlaces()
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onResume() {
+        super.onResume()
         observeViewModel()
     }
 
-    override fun B0() {
-        super.B0()
-        // Observers are dropped here and the values reset below, so that re-observing in G0 does
+    override fun onPause() {
+        super.onPause()
+        // Observers are dropped here and the values reset below, so that re-observing in onResume does
         // not replay the last action or station and reopen a screen.
         viewModel.oneTimeEvent.removeObservers(this)
         viewModel.savedTripSearchAction.removeObservers(this)
@@ -48,19 +49,19 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
         viewModel.homeWorkAction.value = -1
     }
 
-    override fun setupUi() {
+    override fun setupViews() {
         // context!! throws if the fragment is not attached when setupUi runs.
         viewModel.mixpanelApi = AnalyticsTracker2.createMixpanelApi(context!!)
         viewModel.firebaseAnalytics = AnalyticsTracker2.createFirebaseAnalytics(context!!)
-        viewModel.metaAnalyticsLogger = AnalyticsTracker2.createAppEventsLogger(context!!)
-        binding.ivProfile.setOnClickListener {
-            startActivity(activity?.intentFor<ProfileActivity>()?.putExtra("position", 3))
+        viewModel.appEventsLogger = AnalyticsTracker2.createAppEventsLogger(context!!)
+        binding.root.findViewById<View>(R.id.ivProfile).setOnClickListener {
+            startActivity(activity?.intentFor<ProfileActivity>()?.putExtra("position", 2))
         }
 
         observeSavedPlaces()
     }
 
-    override fun bindViewModel() {
+    override fun onViewReady() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this@SavedPlacesFragment
     }
@@ -131,11 +132,11 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
                 if (pair == null) return@Observer
                 // Reset in B0, a null pair is skipped; otherwise the search opens before the click
                 // is tracked.
-                SearchResultParams(pair.first, pair.second, 0.0, 0.0, false).startTo(activity!!)
-                AnalyticsTracker2.trackSavedTripSearchClick(viewModel.provideMixpanelApi(),
-                        viewModel.provideFirebaseAnalytics(),
-                        viewModel.provideMetricsLogger(),
-                        viewModel.provideRemoteModel()?.userModel)
+                SearchResultParams(pair.first, pair.second, 0.0, 0.0, false).start(activity!!)
+                AnalyticsTracker2.trackSavedTripSearchClick(viewModel.mixpanelApi,
+                        viewModel.firebaseAnalytics,
+                        viewModel.appEventsLogger,
+                        viewModel.getUserToken()?.userModel)
             })
         }
     }
@@ -144,7 +145,6 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
         viewModel.savedPlacesData.observe(this@SavedPlacesFragment, Observer {
             when (it) {
                 is SuccessResult -> {
-                    @Suppress("UNCHECKED_CAST")
                     val (savedPlaces, savedTrips) = it.data as Pair<List<SavedDestinationsEntity>, List<SavedTripsEntity>>
                     if (savedPlaces.isNotEmpty()) {
                         savedPlaces.forEach { savedDestination ->
@@ -233,7 +233,7 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
                     }
                 }
 
-                is Failed -> errorHandler.handleError(it.throwable, "get saved data")
+                is Failed -> getHostActivity().handleFailure(it)
             }
         })
     }

@@ -11,7 +11,7 @@ class RateTripFragment : BaseBindingFragment<RatingBarBinding>(R.layout.fragment
 
 
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Throws if the parent fragment is missing or isn't a RateTripHost, because the listener
         // depends on its viewModel.
         parent = (parentFragment as? RateTripHost)!!
@@ -35,7 +35,7 @@ class RateTripFragment : BaseBindingFragment<RatingBarBinding>(R.layout.fragment
             }
     }
 
-    override fun initData() {
+    override fun setupViews() {
 
     }
 

@@ -7,7 +7,7 @@ import com.gallalor.client_android.model.CoreResponse
 import com.gallalor.client_android.model.RateTripBodyModel
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.base.BaseViewModel
-import com.gallalor.client_android.ui.base.ReasonsAdapter
+import com.gallalor.client_android.ui.base.ReasonAdapter
 import com.gallalor.client_android.util.AnalyticsTracker2
 import com.gallalor.client_android.util.BaseResult
 import com.gallalor.client_android.util.EmptyResult
@@ -20,14 +20,14 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 class RateTripViewModel(private val dataSourceRepository: AppRepository) : BaseViewModel(dataSourceRepository),
-    ReasonsAdapter.Listener {
+    ReasonAdapter.ReasonClickListener {
     var tripId: String = ""
     val isTripRated = MutableLiveData(false)
     val ratingComment = MutableLiveData("")
     val ratingNumber = MutableLiveData<Int>(0)
     val reasonId = MutableLiveData<Int>()
 
-    val adapter: ReasonsAdapter = ReasonsAdapter(this)
+    val adapter: ReasonAdapter = ReasonAdapter(this)
 
     private val _ratingState = MutableLiveData<BaseResult>()
     val ratingState: LiveData<BaseResult>
@@ -38,34 +38,35 @@ class RateTripViewModel(private val dataSourceRepository: AppRepository) : BaseV
             dataSourceRepository.getRatings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ adapter.updateReasons(it) }, { _ratingListState.value = Failed(it) })
+                .subscribe({ adapter.setRatingReasons(it) }, { _ratingListState.value = Failed(it) })
         }
     }
 
     fun rateTrip(ratingBody: RateTripBodyModel) {
         addDisposable {
-            // retryHandler sees errors first. Whatever still fails goes to refreshLogin and then
-            // one more rateTrip call. That call reads getAuthToken() inside flatMap, so it uses
+            // retryOnError sees errors first. Whatever still fails goes to refreshLogin and then
+            // one more rateTrip call. That call reads accessToken() inside flatMap, so it uses
             // the token available after refreshLogin emits.
-            dataSourceRepository.rateTrip(getAuthToken(), ratingBody)
-                .retryWhen { errors -> retryHandler(errors, _ratingState) }
+            dataSourceRepository.rateTrip(accessToken(), ratingBody)
+                .subscribeOn(Schedulers.io())
+                .retryWhen { errors -> retryOnError(errors, _ratingState) }
                 .observeOn(Schedulers.io())
                 .onErrorResumeNext(Function<Throwable, ObservableSource<out CoreResponse>> { error ->
                     refreshLogin(error)
-                        .flatMap { dataSourceRepository.rateTrip(getAuthToken(), ratingBody) }
+                        .flatMap { dataSourceRepository.rateTrip(accessToken(), ratingBody) }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // A missing rateValue is logged as 0 here and in the Facebook event below.
-                    AnalyticsTracker2.logTripRated(
-                        getMixpanel(),
-                        getFirebaseAnalytics(),
-                        getAppEventsLogger(),
+                    AnalyticsTracker2.trackRatedTrip(
+                        mixpanelApi,
+                        firebaseAnalytics,
+                        appEventsLogger,
                         getUserToken()?.userModel,
                         ratingBody.rateValue ?: 0
                         , tripId
                     )
-                    FacebookEvents.logRating(getAppEventsLogger(), ratingBody.rateValue ?: 0)
+                    FacebookEvents.logRating(appEventsLogger, ratingBody.rateValue ?: 0)
 
                 }.doOnSubscribe {
                     // Each new request replaces the previous result with EmptyResult before any
@@ -79,8 +80,8 @@ class RateTripViewModel(private val dataSourceRepository: AppRepository) : BaseV
         }
     }
 
-    override fun onReasonSelected(reason: RatingsEntity) {
-        super.onReasonSelected(reason)
+    override fun onRatingReasonSelected(reason: RatingsEntity) {
+        super.onRatingReasonSelected(reason)
         reasonId.value = reason.id
     }
 

@@ -58,12 +58,12 @@ public final class AppValidationDaoImpl implements AppValidationDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveAppValidation(AppValidationEntity appValidationEntity) {
+  public void replaceAppValidation(AppValidationEntity appValidationEntity) {
     // Transactions opened by calls the default implementation makes nest inside this one, so all
     // of their writes commit or roll back together.
     __db.beginTransaction();
     try {
-      AppValidationDao.DefaultImpls.saveAppValidation(this, appValidationEntity);
+      AppValidationDao.DefaultImpls.replaceAppValidation(this, appValidationEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gallalor.client_android.datamodel.local.db.entity.CancellationReasonsEntity;
 
-import h.d.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public final class CancellationReasonDaoImpl implements CancellationReasonsDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveCancellationReasons(List<CancellationReasonsEntity> cancellationReasonsEntity) {
+  public void replaceCancellationReasons(List<CancellationReasonsEntity> cancellationReasonsEntity) {
     __db.beginTransaction();
     try {
       // Inserts the default implementation makes join this transaction, so a failure partway
       // leaves the table as it was.
-      CancellationReasonsDao.DefaultImpls.saveCancellationReasons(this, cancellationReasonsEntity);
+      CancellationReasonsDao.DefaultImpls.replaceCancellationReasons(this, cancellationReasonsEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -110,11 +110,11 @@ public final class CancellationReasonDaoImpl implements CancellationReasonsDao {
   }
 
   @Override
-  public m_2<List<CancellationReasonsEntity>> getCancellationReasons() {
+  public Observable<List<CancellationReasonsEntity>> getCancellationReasons() {
     final String _sql = "SELECT * FROM CancellationReasons";
     // The count is zero because the SQL has no placeholders to bind.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"CancellationReasons"}, new Callable<List<CancellationReasonsEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"CancellationReasons"}, new Callable<List<CancellationReasonsEntity>>() {
       @Override
       public List<CancellationReasonsEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

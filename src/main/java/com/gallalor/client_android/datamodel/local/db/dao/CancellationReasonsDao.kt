@@ -1,12 +1,12 @@
 package com.gallalor.client_android.datamodel.local.db.dao
 
 import com.gallalor.client_android.datamodel.local.db.entity.CancellationReasonsEntity
-import h.d.m_2
+import io.reactivex.Observable
 
 interface CancellationReasonsDao {
     fun insertCancellationReasons(cancellationReasons: List<CancellationReasonsEntity>)
 
-    fun getCancellationReasons(): m_2<List<CancellationReasonsEntity>>
+    fun getCancellationReasons(): Observable<List<CancellationReasonsEntity>>
 
     fun clearCancellationReasons()
 

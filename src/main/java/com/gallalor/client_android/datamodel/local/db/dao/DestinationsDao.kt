@@ -1,7 +1,7 @@
 package com.gallalor.client_android.datamodel.local.db.dao
 
 import com.gallalor.client_android.datamodel.local.db.entity.SavedDestinationsEntity
-import h.d.m_2
+import io.reactivex.Observable
 
 interface DestinationsDao {
 
@@ -9,7 +9,7 @@ interface DestinationsDao {
 
     fun insertDestination(destination: SavedDestinationsEntity)
 
-    fun getDestinations(): m_2<List<SavedDestinationsEntity>>
+    fun getDestinations(): Observable<List<SavedDestinationsEntity>>
 
     fun clearDestinations()
 

@@ -100,12 +100,12 @@ public final class EventDaoImpl implements EventDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveEvent(EventEntity eventEntity) {
+  public void replaceEvent(EventEntity eventEntity) {
     __db.beginTransaction();
     try {
       // Transactions opened by nested calls join this one, so the whole save commits or rolls back
       // as a unit.
-      EventDao.DefaultImpls.saveEvent(this, eventEntity);
+      EventDao.DefaultImpls.replaceEvent(this, eventEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

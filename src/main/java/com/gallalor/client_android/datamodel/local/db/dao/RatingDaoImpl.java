@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gallalor.client_android.datamodel.local.db.entity.RatingsEntity;
 
-import h.d.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public final class RatingDaoImpl implements RatingsDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveRatings(List<RatingsEntity> ratings) {
+  public void replaceRatings(List<RatingsEntity> ratings) {
     __db.beginTransaction();
     try {
       // Any transactions the default implementation opens through this DAO nest inside this one,
       // so a failure rolls all of them back.
-      RatingsDao.DefaultImpls.saveRatings(this, ratings);
+      RatingsDao.DefaultImpls.replaceRatings(this, ratings);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -111,11 +111,11 @@ public final class RatingDaoImpl implements RatingsDao {
   }
 
   @Override
-  public m_2<List<RatingsEntity>> getRatings() {
+  public Observable<List<RatingsEntity>> getRatings() {
     final String _sql = "SELECT * FROM Ratings";
     // There are zero bind arguments, matching the placeholder-free SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"Ratings"}, new Callable<List<RatingsEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"Ratings"}, new Callable<List<RatingsEntity>>() {
       @Override
       public List<RatingsEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

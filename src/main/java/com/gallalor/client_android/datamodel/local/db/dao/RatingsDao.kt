@@ -1,13 +1,13 @@
 package com.gallalor.client_android.datamodel.local.db.dao
 
 import com.gallalor.client_android.datamodel.local.db.entity.RatingsEntity
-import h.d.m_2
+import io.reactivex.Observable
 
 interface RatingsDao {
 
     fun insertRatings(ratings: List<RatingsEntity>)
 
-    fun getRatings(): m_2<List<RatingsEntity>>
+    fun getRatings(): Observable<List<RatingsEntity>>
 
     fun clearRatings()
 

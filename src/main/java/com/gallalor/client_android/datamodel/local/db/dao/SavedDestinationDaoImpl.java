@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gallalor.client_android.datamodel.local.db.entity.SavedDestinationsEntity;
 
-import h.d.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,11 +126,11 @@ public final class SavedDestinationDaoImpl implements DestinationsDao {
   }
 
   @Override
-  public m_2<List<SavedDestinationsEntity>> getDestinations() {
+  public Observable<List<SavedDestinationsEntity>> getDestinations() {
     final String _sql = "SELECT * FROM SavedDestinations";
     // There are zero bind arguments, because the SQL has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"SavedDestinations"}, new Callable<List<SavedDestinationsEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"SavedDestinations"}, new Callable<List<SavedDestinationsEntity>>() {
       @Override
       public List<SavedDestinationsEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -177,11 +177,11 @@ public final class SavedDestinationDaoImpl implements DestinationsDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveDestinations(List<SavedDestinationsEntity> savedDestinationsEntities) {
+  public void replaceDestinations(List<SavedDestinationsEntity> savedDestinationsEntities) {
     __db.beginTransaction();
     try {
       // Writes made through nested calls join this transaction, so the save is all-or-nothing.
-      DestinationsDao.DefaultImpls.saveDestinations(this, savedDestinationsEntities);
+      DestinationsDao.DefaultImpls.replaceDestinations(this, savedDestinationsEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

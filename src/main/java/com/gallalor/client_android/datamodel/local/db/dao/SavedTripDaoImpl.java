@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity;
 
-import h.d.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +137,12 @@ public final class SavedTripDaoImpl implements TripsDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveTrips(List<SavedTripsEntity> savedTripsEntity) {
+  public void replaceTrips(List<SavedTripsEntity> savedTripsEntity) {
     __db.beginTransaction();
     try {
       // Transactions opened by nested calls join this one, so whatever the default implementation
       // writes commits or rolls back as a whole.
-      TripsDao.DefaultImpls.saveTrips(this, savedTripsEntity);
+      TripsDao.DefaultImpls.replaceTrips(this, savedTripsEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,11 +167,11 @@ public final class SavedTripDaoImpl implements TripsDao {
   }
 
   @Override
-  public m_2<List<SavedTripsEntity>> getTrips() {
+  public Observable<List<SavedTripsEntity>> getTrips() {
     final String _sql = "SELECT * FROM SavedTrips";
     // There are zero bind arguments, because the SQL has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"SavedTrips"}, new Callable<List<SavedTripsEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"SavedTrips"}, new Callable<List<SavedTripsEntity>>() {
       @Override
       public List<SavedTripsEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -257,11 +257,11 @@ public final class SavedTripDaoImpl implements TripsDao {
   }
 
   @Override
-  public m_2<List<SavedTripsEntity>> getSavedTrips() {
+  public Observable<List<SavedTripsEntity>> getSavedTrips() {
     // Same SQL and row mapping as getTrips, so any column change must be applied to both methods.
     final String _sql = "SELECT * FROM SavedTrips";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"SavedTrips"}, new Callable<List<SavedTripsEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"SavedTrips"}, new Callable<List<SavedTripsEntity>>() {
       @Override
       public List<SavedTripsEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

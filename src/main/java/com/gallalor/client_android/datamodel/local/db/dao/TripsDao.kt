@@ -1,7 +1,7 @@
 package com.gallalor.client_android.datamodel.local.db.dao
 
 import com.gallalor.client_android.datamodel.local.db.entity.SavedTripsEntity
-import h.d.m_2
+import io.reactivex.Observable
 
 interface TripsDao {
 
@@ -9,11 +9,11 @@ interface TripsDao {
 
     fun clearTrips()
 
-    fun getTrips(): m_2<List<SavedTripsEntity>>
+    fun getTrips(): Observable<List<SavedTripsEntity>>
 
     fun insertTrip(trip: SavedTripsEntity)
 
-    fun getSavedTrips(): m_2<List<SavedTripsEntity>>
+    fun getSavedTrips(): Observable<List<SavedTripsEntity>>
 
     /**
      * Clear then insert also removes trips added earlier with insertTrip. An empty list leaves

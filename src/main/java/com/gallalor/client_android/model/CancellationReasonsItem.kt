@@ -1,0 +1,3 @@
+package com.gallalor.client_android.model
+
+data class CancellationReasonsItem(val id: Int? = null, val title: String? = null, val titleAr: String? = null)

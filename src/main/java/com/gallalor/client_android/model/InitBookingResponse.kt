@@ -1,0 +1,3 @@
+package com.gallalor.client_android.model
+
+data class InitBookingResponse(val data: InitBookingData? = null)

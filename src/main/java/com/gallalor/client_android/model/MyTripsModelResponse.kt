@@ -1,0 +1,3 @@
+package com.gallalor.client_android.model
+
+data class MyTripsModelResponse(val data: MyTripsMidResponseCoreModel? = null)

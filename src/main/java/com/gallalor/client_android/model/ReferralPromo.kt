@@ -1,0 +1,3 @@
+package com.gallalor.client_android.model
+
+data class ReferralPromo(val code: String? = null, val percentage: String? = null)

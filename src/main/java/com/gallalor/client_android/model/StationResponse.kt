@@ -1,0 +1,3 @@
+package com.gallalor.client_android.model
+
+data class StationResponse(val stationResult: List<Station>? = null)

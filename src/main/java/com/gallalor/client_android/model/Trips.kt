@@ -1,0 +1,5 @@
+package com.gallalor.client_android.model
+
+class Trips : JsonParcelable() {
+    companion object CREATOR : JsonParcelableCreator<Trips>(Trips::class.java)
+}

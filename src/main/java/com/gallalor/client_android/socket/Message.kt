@@ -1,0 +1,6 @@
+package com.gallalor.client_android.socket
+
+/**
+ * A message read from the live socket.
+ */
+interface Message

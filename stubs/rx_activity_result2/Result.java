@@ -1,0 +1,25 @@
+// Stands in for RxActivityResult's Result (package rx_activity_result2): the result of an activity started
+// for a result. Only the members the project calls.
+package rx_activity_result2;
+
+import android.content.Intent;
+
+public class Result<T> {
+    private final T targetUI;
+    private final int resultCode;
+    private final Intent data;
+
+    public Result(T targetUI, int resultCode, Intent data) {
+        this.targetUI = targetUI;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int resultCode() {
+        return resultCode;
+    }
+
+    public Intent data() {
+        return data;
+    }
+}
