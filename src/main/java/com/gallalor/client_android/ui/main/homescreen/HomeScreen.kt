@@ -25,7 +25,7 @@ class HomeScreen(private val dataSourceRepository: AppRepository) : BaseViewMode
     val isLoggedIn = MutableLiveData(false)
     val isTripActive = MutableLiveData(false)
     val isDropoffVisible = MutableLiveData(false)
-    val statusCode = MutableLiveData<Int>()
+    val statusCode = MutableLiveData(R.string.upcoming_trips_card)
     val tripTime = MutableLiveData<Int>()
     val tripTimer = MutableLiveData<String>()
     val dropoffTime = MutableLiveData<String>()
@@ -63,7 +63,6 @@ class HomeScreen(private val dataSourceRepository: AppRepository) : BaseViewMode
         tripTime.value = if (trip == null) 1 else 0
         trip ?: return
         dataSourceRepository.saveNextTrip(trip)
-        statusCode.value = R.string.upcoming_trips_card
         dropoffTime.value = trip.dropOffTime
         isDropoffVisible.value = trip.isHoppedOn
         countDownTimer?.cancel()
