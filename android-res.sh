@@ -31,6 +31,6 @@ for m in $(grep -l '<macro name=' $X/*/res/values/values.xml || true); do       
   sed -i '/<macro name=/d' "$m"
 done
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -I $FW \
+  -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -A src/main/assets -I $FW \
   --extra-packages "$(IFS=:; echo "${P[*]}")" -J $T/r -F $T/app-res.apk
 javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/r -name R.java)

@@ -39,8 +39,10 @@ class StartUpTest {
     @Test
     fun upToDateAppOpensOnboardingOnFirstRunAndMainAfterIt() {
         assertEquals(OnBoardingActivity::class.java.name, AppScreens.awaitNextActivity(splash())?.component?.className)
+        val repository = GlobalContext.get().get<AppRepository>()
+        assertEquals(3, repository.getCancellationReasons().blockingFirst().size)
 
-        GlobalContext.get().get<AppRepository>().setStoredFlagG(false)
+        repository.setStoredFlagG(false)
         assertEquals(MainActivity::class.java.name, AppScreens.awaitNextActivity(splash())?.component?.className)
     }
 

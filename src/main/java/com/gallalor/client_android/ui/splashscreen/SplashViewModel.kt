@@ -2,6 +2,7 @@ package com.gallalor.client_android.ui.splashscreen
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.gallalor.client_android.model.ValidateAppKeyData
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.base.BaseViewModel
 import com.gallalor.client_android.util.BaseResult
@@ -14,7 +15,8 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**
- * Asks the server whether this app may run, keeps the answer in the AppValidation table, and
+ * Asks the server whether this app may run, keeps the answer in the AppValidation table (and the
+ * lists that come with it in the local cache), and
  * tells the splash screen where to go: on (SuccessResult), an update dialog, the offline main
  * screen or the network error.
  */
@@ -50,7 +52,9 @@ class SplashViewModel(private val dataSourceRepository: AppRepository) :
                             Observable.error(it) else Observable.just(it)
                     }, _networkState)
                 }
-                .map { dataSourceRepository.mapAppKeyValidation(it.data!!) }
+                .map { it.data!! }
+                .doOnNext { cacheAppData(it) }
+                .map { dataSourceRepository.mapAppKeyValidation(it) }
                 .doOnNext { dataSourceRepository.saveValidation(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -66,6 +70,19 @@ class SplashViewModel(private val dataSourceRepository: AppRepository) :
                         else Failed(it, "api/customer/validate_app_key")
                 })
         }
+    }
+
+    /**
+     * The reasons, ratings and pages that come with the check are kept for the screens that read
+     * them from the local cache.
+     */
+    private fun cacheAppData(data: ValidateAppKeyData) {
+        data.cancellationReasons?.let {
+            dataSourceRepository.saveCancellationReasons(dataSourceRepository.mapCancellationReasons(it).toMutableList())
+        }
+        data.ratings?.let { dataSourceRepository.saveRatings(dataSourceRepository.mapRatings(it).toMutableList()) }
+        data.event?.let { dataSourceRepository.saveEvent(dataSourceRepository.mapWebPageEvent(it)) }
+        data.whatsNew?.let { dataSourceRepository.saveWhatsNew(dataSourceRepository.mapWhatsNew(it)) }
     }
 
     companion object {
