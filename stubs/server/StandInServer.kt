@@ -394,7 +394,7 @@ class StandInServer(seedText: String? = null) {
         return mapOf("id" to st.i("id").toString(), "lat" to st.d("lat"), "lng" to st.d("lng"), "name" to c.loc(st, "name"),
             "type" to "station", "address" to c.loc(st, "area"), "isGallalorStation" to true,
             "schedule_time" to if (departure != null && offset != null) LocalTime.parse(departure).plusMinutes(offset).toString() else null,
-            "distanceTime" to offset?.let { mapOf("time" to "$it min", "travelMode" to "DRIVING") })
+            "distanceTime" to offset?.let { mapOf("time" to "$it", "travelMode" to "DRIVING") })
     }
 
     private fun stationShort(c: Call, st: Obj) = mapOf("id" to st.i("id"), "name" to c.loc(st, "name"), "areaName" to c.loc(st, "area"),

@@ -89,7 +89,7 @@ class StoryView(private val activity: Activity) :
 
     private val gestureTouchListener = object : View.OnTouchListener {
         override fun onTouch(view: View?, event: MotionEvent): Boolean {
-            gestureDetector = GestureDetector(activity, gestureListener)
+            gestureDetector = gestureDetector ?: GestureDetector(activity, gestureListener)
             return gestureDetector?.onTouchEvent(event) ?: false
         }
 

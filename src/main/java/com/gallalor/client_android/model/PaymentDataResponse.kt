@@ -2,6 +2,7 @@ package com.gallalor.client_android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,15 +10,18 @@ import com.squareup.moshi.JsonClass
 data class PaymentDataResponse(
 
     @Json(name = "wallet")
+    @SerializedName("wallet")
     val amount: Double? = null,
 
     @Json(name = "currency")
     val currency: String? = null,
 
     @Json(name = "creditCards")
+    @SerializedName("creditCards")
     val creditCardsList: List<CreditCardsResponse>? = null,
 
     @Json(name = "promoCodes")
+    @SerializedName("promoCodes")
     val promoCodesList: List<PromoCodesResponse>? = null
 
 ) : Parcelable {

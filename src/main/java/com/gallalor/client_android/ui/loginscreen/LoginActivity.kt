@@ -135,11 +135,11 @@ class LoginActivity : BaseActivity<LoginBinding>(R.layout.activity_login) {
         // Coming from booking opens MainActivity and finishes this activity and those below it
         // with the same affinity. Otherwise the caller gets RESULT_OK. With a null intent neither
         // branch runs.
-        if (intent?.hasExtra("isFromBooking") == true){
+        if (intent?.getBooleanExtra("isFromBooking", false) == true){
             startActivity(intentFor<MainActivity>())
             finishAffinity()
         }
-        else if (intent?.hasExtra("isFromBooking") == false){
+        else if (intent?.getBooleanExtra("isFromBooking", false) == false){
             setResult(RESULT_OK, intent)
             finish()
         }

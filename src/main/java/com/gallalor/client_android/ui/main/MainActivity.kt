@@ -2,10 +2,7 @@ package com.gallalor.client_android.ui.main
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Bundle
 import android.os.CountDownTimer
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.navigation.x.setupWithNavController
@@ -14,6 +11,7 @@ import com.gallalor.client_android.databinding.MainScreenBinding
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.model.NotificationsResponse
 import com.gallalor.client_android.model.ReferralPromo
+import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.notificationscreen.NotificationActivity
 import com.gallalor.client_android.ui.profilescreen.ProfileActivity
 import com.gallalor.client_android.ui.searchscreen.SearchActivity
@@ -32,22 +30,21 @@ import org.koin.android.ext.android.inject
 import rx_activity_result2.RxActivityResult
 import timber.log.Timber
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity<MainScreenBinding>(R.layout.activity_main) {
 
     /**
      * Koin resolves this lazily on first access, not at construction.
      */
     private val mainScreen by inject<MainScreen>()
 
-    private lateinit var mBinding: MainScreenBinding
-
     private var referralTimer: CountDownTimer? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+    override fun initViewModel() {
         mBinding.setViewModel(mainScreen)
         mBinding.lifecycleOwner = this
+    }
+
+    override fun initViews() {
         val isOffline = intent.getBooleanExtra("isOffline", false)
         mainScreen.isOnline.value = !isOffline
         val navController = findNavController(R.id.nav_host_fragment)

@@ -103,7 +103,8 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
         }
 
     /**
-     * One page of the user's trips; the server splits them into upcoming and past. A total of
+     * One page of the user's trips; the server splits them into upcoming and past. The total is
+     * set before the page is reported, as the tabs compare against it. A total of
      * zero is reported as the "totalCountIsZero" operation, which shows the empty state.
      */
     private fun loadTrips(
@@ -117,8 +118,9 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
                 .retryWhen { retryOnError(it, state) }
                 .doOnSubscribe { state.value = EmptyResult }
                 .subscribe({
+                    val total = totalCount(it)
                     state.value = SuccessResult(it)
-                    if (totalCount(it) == 0) state.value = OnPostOperation("totalCountIsZero")
+                    if (total == 0) state.value = OnPostOperation("totalCountIsZero")
                 }, { state.value = Failed(it, "api/customer/trips") })
         }
     }

@@ -13,6 +13,7 @@ import com.gallalor.client_android.util.hideView
 import com.gallalor.client_android.util.showView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -52,6 +53,7 @@ class SearchCompanyActivity : BaseActivity<SearchCompanyBinding>(R.layout.activi
                     .distinctUntilChanged()
                     .map { it.text() }
                     .map { it.toString().trim() }
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {

@@ -22,7 +22,8 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Search results between two stations: the days with trips (a plan's own trips when the search
  * comes from a plan), then the trips of the chosen day with their times. A chosen time is
- * published on tripSelection; a search or a day without trips asks for a new line instead.
+ * published on tripSelection; a search or a day without trips shows "no trips" (headerVisible)
+ * and asks for a new line instead.
  */
 class SearchResultViewModel(private val dataSourceRepository: AppRepository) : BaseViewModel(dataSourceRepository),
     OnDaySelectedListener, OnTripTimeSelectedListener {
@@ -50,7 +51,6 @@ class SearchResultViewModel(private val dataSourceRepository: AppRepository) : B
         val params = searchParams.value!!
         headerText.value = params.pickupStation.name
         subtitleText.value = params.dropOffStation.name
-        headerVisible.value = true
         (if (params.isFromPlan)
             dataSourceRepository.searchTripsByPlan(accessToken(), params.pickupStation.id, params.dropOffStation.id, params.planId ?: "")
         else
@@ -81,6 +81,7 @@ class SearchResultViewModel(private val dataSourceRepository: AppRepository) : B
     fun onSearchResponse(response: SearchResponse) {
         val days = response.days ?: emptyList()
         dayAdapter.setDays(days.toMutableList())
+        detailsVisible.value = days.isNotEmpty()
         if (response.trips.isNullOrEmpty() && days.isNotEmpty())
             onDaySelected(days[0])
         else
@@ -89,8 +90,7 @@ class SearchResultViewModel(private val dataSourceRepository: AppRepository) : B
 
     private fun showTrips(trips: List<TripResponse>?) {
         tripAdapter.setTrips(trips?.toMutableList() ?: mutableListOf())
-        detailsVisible.value = !trips.isNullOrEmpty()
-        footerVisible.value = trips.isNullOrEmpty()
+        headerVisible.value = trips.isNullOrEmpty()
         if (trips.isNullOrEmpty()) _suggestNewLine.value = true
     }
 

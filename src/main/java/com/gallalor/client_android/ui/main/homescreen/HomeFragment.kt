@@ -1,10 +1,13 @@
 package com.gallalor.client_android.ui.main.homescreen
 
 import android.app.Activity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
+import com.gallalor.client_android.databinding.ArrowUpLayoutBinding
 import com.gallalor.client_android.databinding.HomeScreenBinding
 import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivity
+import com.gallalor.client_android.ui.announcementscreen.AnnouncementActivity
 import com.gallalor.client_android.ui.base.BaseBindingFragment
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsActivity
@@ -45,5 +48,11 @@ class HomeFragment : BaseBindingFragment<HomeScreenBinding>(R.layout.fragment_ho
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         viewModel.load()
+        viewModel.connectSocket(requireContext())
+        // The swipe-up hint at the foot of the tab opens the stories
+        DataBindingUtil.inflate<ArrowUpLayoutBinding>(layoutInflater, R.layout.swipe_up_announcement, binding.root.findViewById(R.id.textView88), true)
+            .root.setOnClickListener { startActivity(requireContext().intentFor<AnnouncementActivity>()) }
     }
+
+    override fun releaseViews() = viewModel.clear()
 }

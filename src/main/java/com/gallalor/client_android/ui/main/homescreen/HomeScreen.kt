@@ -1,13 +1,19 @@
 package com.gallalor.client_android.ui.main.homescreen
 
+import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.gallalor.client_android.R
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.socket.packet.JsonPacket
 import com.gallalor.client_android.ui.base.BaseViewModel
 import com.gallalor.client_android.util.createCountDownTimer
+import com.gallalor.client_android.util.createHttp
+import com.gallalor.client_android.util.createRequest
+import com.gallalor.client_android.websocket.WebSocketClient
+import com.gallalor.client_android.websocket.WebSocketEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -54,6 +60,23 @@ class HomeScreen(private val dataSourceRepository: AppRepository) : BaseViewMode
                 dataSourceRepository.getMyTrips(accessToken(), 1, 0)
                     .subscribe({ showNextTrip(it.data?.nextTrip) }, HomeErrorLogger)
             }
+    }
+
+    /**
+     * The live socket of a logged-in user: each packet the server sends is logged. The socket is
+     * closed when the subscriptions are cleared.
+     */
+    fun connectSocket(context: Context) {
+        val token = getUserToken()?.accessToken ?: return
+        val socket = WebSocketClient(context.createHttp(), context.createRequest(token))
+        addDisposable {
+            socket.connect()
+                .ofType(WebSocketEvent.JsonPacket::class.java)
+                .map { JsonPacket(it.body) }
+                .map(ToStringFunction)
+                .doOnDispose { socket.close("Home closed") }
+                .subscribe(SocketLogger, HomeErrorLogger)
+        }
     }
 
     private fun showNextTrip(trip: MyTripsResponseCoreModel?) {

@@ -18,8 +18,8 @@ class WalletViewModel(private val dataSourceRepository: AppRepository) : BaseVie
     // titleText is the balance and subtitleText its currency; cashAmount shows the balance card
     // once the balance is known.
     val cashAmount = MutableLiveData<Int>(View.GONE)
-    val titleText = MutableLiveData<String>()
-    val subtitleText = MutableLiveData<String>()
+    val titleText = MutableLiveData("")
+    val subtitleText = MutableLiveData("")
     val topUpVisibility = MutableLiveData<Int>()
     val isEmpty = MutableLiveData<Boolean>()
 
