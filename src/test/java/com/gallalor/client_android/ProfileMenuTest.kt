@@ -3,6 +3,7 @@ package com.gallalor.client_android
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Locale
 
 /** J20 edit profile, J24 help and J25 settings from the profile menu; J23 notifications from the main screen's bell. */
@@ -102,7 +104,7 @@ class ProfileMenuTest {
         picker.dialog!!.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
         b.saveButton.performClick()
 
-        AppScreens.settle { server.profileOf(PHONE)!!["firstName"] == "Salma" }
+        AppScreens.settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Salma", server.profileOf(PHONE)!!["firstName"])
         assertEquals("03/05/1990", server.profileOf(PHONE)!!["birthDate"])
         assertEquals("Your changes have been saved successfully", ShadowToast.getTextOfLatestToast())
@@ -148,9 +150,32 @@ class ProfileMenuTest {
         AppScreens.settle { b.viewModel!!.avatarUrl.value?.endsWith(".jpg") == true }
         b.saveButton.performClick()
 
-        AppScreens.settle { server.profileOf(PHONE)!!["photo"] != null }
+        AppScreens.settle { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(server.profileOf(PHONE)!!["photo"].toString().startsWith(server.baseUrl()))
         assertEquals("Your changes have been saved successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun galleryPhotoIsCroppedAndSaved() {
+        val edit = fromProfileMenu(R.id.BT_editProfile)
+        val b = binding<EditProfileBinding>(edit)
+        b.avatarImageView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        AppScreens.settle(300)
+        val gallery = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val picked = File(edit.cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AppScreens.settle(300)
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        val cropper = build(Class.forName(crop.intent.component!!.className) as Class<Activity>, crop.intent)
+        shadowOf(edit).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        AppScreens.settle { b.viewModel!!.avatarUrl.value?.endsWith(".jpg") == true }
+        b.saveButton.performClick()
+
+        AppScreens.settle { server.profileOf(PHONE)!!["photo"] != null }
+        assertTrue(server.profileOf(PHONE)!!["photo"].toString().startsWith(server.baseUrl()))
     }
 
     @Test

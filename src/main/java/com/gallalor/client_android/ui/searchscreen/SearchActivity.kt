@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<SearchScreenBinding2>(R.layout.activity_sear
             if (it != null && it != viewModel.pickup.value?.name) viewModel.search(it, true)
         })
         viewModel.toText.observe(this, Observer {
-            if (it != null && it != viewModel.dropOff.value?.name) viewModel.search(it, false)
+            if (it != null && it != viewModel.dropOff.value?.name && it != destination.value?.name) viewModel.search(it, false)
         })
         viewModel.isFromField.observe(this, Observer {
             viewModel.searchTitle.value = getString(if (it) R.string.choose_pickup else R.string.choose_dropoff)

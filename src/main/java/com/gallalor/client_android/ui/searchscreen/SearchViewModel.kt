@@ -47,7 +47,7 @@ class SearchViewModel(private val dataSourceRepository: AppRepository) : BaseVie
     fun startSearching() = addDisposable {
         queries.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .switchMap { query ->
-                val searching = if (query.fromField) isSearchingFromPlaces else isSearchingToPlaces
+                val searching = if (query.fromField) isSearchingToPlaces else isSearchingFromPlaces
                 searching.value = true
                 dataSourceRepository.searchStations(accessToken(), query.lat, query.lng, query.text)
                     .toObservable()
