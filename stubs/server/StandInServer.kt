@@ -427,7 +427,7 @@ class StandInServer(seedText: String? = null) {
     private fun planJson(c: Call, p: Obj): Obj {
         val l = line(p.i("lineId")!!)!!
         return lineJson(c, l) + mapOf("id" to p.i("id"), "planId" to p.i("id").toString(), "lineId" to l.i("id"), "name" to c.loc(p, "name"),
-            "rides" to p.i("rides"), "days" to p.i("days"), "price" to "${p.i("price")} ${seed.s("currency")}", "avatar" to base + p.s("avatar"))
+            "rides" to p.i("rides"), "days" to p.i("days"), "price" to "${p.i("price")}", "avatar" to base + p.s("avatar"))
     }
 
     /** Stations and places whose name or area holds the text, nearest to lat/lng first. */

@@ -46,7 +46,9 @@ class MainActivity : BaseActivity<MainScreenBinding>(R.layout.activity_main) {
 
     override fun initViews() {
         val isOffline = intent.getBooleanExtra("isOffline", false)
-        mainScreen.isOnline.value = !isOffline
+        // The header keeps the profile (shown, avatar tappable) for a user it can show: offline,
+        // or logged in.
+        mainScreen.isOnline.value = !isOffline && mainScreen.userToken() == null
         val navController = findNavController(R.id.nav_host_fragment)
         mBinding.navView.setupWithNavController(navController)
         if (isOffline) {

@@ -17,6 +17,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Offline tab: the next trip saved on the device with its countdown, and the connectivity state;
@@ -57,7 +59,13 @@ class OfflineScreenViewModel(dataSourceRepository: AppRepository) : BaseViewMode
 
     fun onTripClicked() = checkInternetState()
 
-    fun getFormattedTime(time: String?): LiveData<String> = MutableLiveData(time?.changeNumbersLocalization())
+    /**
+     * A trip time ("yyyy-MM-dd'T'HH:mm:ss") as the clock time, e.g. "07:40 AM", in the app's digits.
+     */
+    fun getFormattedTime(time: String?): LiveData<String> = MutableLiveData(time?.let {
+        SimpleDateFormat("hh:mm a", Locale.getDefault())
+            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it)!!).changeNumbersLocalization()
+    })
 
     private fun setConnected(connected: Boolean) {
         internetState.value = if (connected) SuccessResult(connected) else NetworkErrorState
