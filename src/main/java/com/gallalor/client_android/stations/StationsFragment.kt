@@ -1,5 +1,6 @@
 package com.gallalor.client_android.stations
 
+import android.os.Bundle
 import androidx.core.content.ContextCompat.getColor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -123,4 +124,16 @@ class StationsFragment : BaseBindingFragment<RecyclerCardBinding>(R.layout.fragm
             }
         }
     })
+
+    companion object {
+        /** Lists [stations]; with a chosen [pickup] it asks for the drop-off. */
+        fun newInstance(stations: ArrayList<LinesStation>, pickup: LinesStation?) = StationsFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("stations", stations)
+                putParcelable("selectedPickup", pickup)
+                putBoolean("showPickUpItem", pickup != null)
+                putBoolean("isFromDopOff", pickup != null)
+            }
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package com.gallalor.client_android.ui.linescreen
 
-import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.LineScreenBinding3
@@ -42,14 +41,7 @@ class LineStationsActivity : BaseActivity<LineScreenBinding3>(R.layout.activity_
 
     private fun showStations(pickup: LinesStation?) {
         stationsFragment?.unregisterHost(this)
-        stationsFragment = StationsFragment().apply {
-            arguments = Bundle().apply {
-                putParcelableArrayList("stations", line.stations ?: arrayListOf())
-                putParcelable("selectedPickup", pickup)
-                putBoolean("showPickUpItem", pickup != null)
-                putBoolean("isFromDopOff", pickup != null)
-            }
-        }
+        stationsFragment = StationsFragment.newInstance(line.stations ?: arrayListOf(), pickup)
         supportFragmentManager.beginTransaction()
             .replace(R.id.bottomSheetFrameLayout, stationsFragment!!)
             .commitNow()

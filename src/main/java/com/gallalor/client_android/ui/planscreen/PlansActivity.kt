@@ -1,6 +1,5 @@
 package com.gallalor.client_android.ui.planscreen
 
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
@@ -69,14 +68,7 @@ class PlansActivity : BaseActivity<PlanScreenBaseBinding>(R.layout.activity_plan
     }
 
     private fun showStations(pickup: LinesStation?) {
-        stationsFragment = StationsFragment().apply {
-            arguments = Bundle().apply {
-                putParcelableArrayList("stations", plan.stations ?: arrayListOf())
-                putParcelable("selectedPickup", pickup)
-                putBoolean("showPickUpItem", pickup != null)
-                putBoolean("isFromDopOff", pickup != null)
-            }
-        }
+        stationsFragment = StationsFragment.newInstance(plan.stations ?: arrayListOf(), pickup)
         supportFragmentManager.beginTransaction()
             .replace(R.id.bottomSheetFrameLayout, stationsFragment!!)
             .commitNow()
