@@ -167,7 +167,7 @@ class StandInServer(seedText: String? = null) {
         fun el(key: String): JsonElement? = json.entrySet().firstOrNull { it.key.equals(key, true) }?.value?.takeUnless { it.isJsonNull }
         fun s(key: String): String? = el(key)?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
         fun i(key: String): Int? = s(key)?.toDoubleOrNull()?.toInt()
-        val session: Session? get() = raw.getHeader("Authorization")?.substringAfterLast(' ')?.let { t -> sessions.firstOrNull { it.access == t } }
+        val session: Session? get() = raw.getHeader("Authorization")?.removePrefix("Bearer ")?.let { t -> sessions.firstOrNull { it.access == t } }
         val user: User? get() = session?.takeIf { !it.guest }?.let { users[it.phone] }
         fun loc(o: Obj, key: String) = (if (lang.startsWith("ar")) o.s(key + "Ar") else null) ?: o.s(key)
     }
@@ -507,7 +507,7 @@ class StandInServer(seedText: String? = null) {
 
     // ---- booking ----
     private fun promoStatus(u: User, code: String?, planId: String?): Pair<Int, Obj>? {
-        if (code.isNullOrBlank()) return null
+        if (code.isNullOrBlank() || code == "0") return null // "0" is the app's mark for no promo
         val referrer = users.values.firstOrNull { it.referralCode.equals(code, true) }
         val pct = seed.i("referralPercentage")!!
         if (referrer != null) return if (referrer === u || code.uppercase() in u.usedPromos) 5 to mapOf("description" to "This code can't be used")
@@ -610,7 +610,7 @@ class StandInServer(seedText: String? = null) {
             "status" to mapOf("code" to b.status, "name" to b.status.replaceFirstChar { it.uppercase() }),
             "economySeats" to b.seats, "premiumSeats" to 0, "rating" to mapOf("rating" to b.rating),
             "userReceipt" to mapOf("subTotal" to "${b.amount + b.discount} $cur", "coupon" to "${b.discount} $cur", "taxes" to "0 $cur", "total" to "${b.amount} $cur"),
-            "timeInterval" to java.time.Duration.between(LocalDateTime.now(), pickup).toMinutes().coerceAtLeast(0).toInt(), "isHoppedOn" to false)
+            "timeInterval" to java.time.Duration.between(LocalDateTime.now(), pickup).seconds.coerceAtLeast(0).toInt(), "isHoppedOn" to false)
     }
 
     private fun pickupOf(b: Booking) = parseTrip(b.tripId)!!.let { (l, day, dep) -> day.atTime(LocalTime.parse(dep)).plusMinutes(minutes(l)[lineStations(l).indexOf(b.from)]) }
@@ -662,9 +662,11 @@ class StandInServer(seedText: String? = null) {
         val lat = c.s("lat")?.toDoubleOrNull() ?: return err(400, "lat is required")
         val lng = c.s("lng")?.toDoubleOrNull() ?: return err(400, "lng is required")
         val near = (list("stations") + list("places")).minByOrNull { dist(lat, lng, it) }
-        val item = mapOf("id" to ++nextId, "lat" to c.s("lat"), "lng" to c.s("lng"), "type" to type,
+        val places = savedPlaces.getOrPut(c.user!!.phone) { mutableListOf() }
+        // One home and one work per user: saving a type again keeps its id, so the app's cache replaces the row.
+        val item = mapOf("id" to (places.firstOrNull { it["type"] == type }?.get("id") ?: ++nextId), "lat" to c.s("lat"), "lng" to c.s("lng"), "type" to type,
             "address" to (c.s("address") ?: near?.let { "${c.loc(it, "name")}, ${c.loc(it, "area")}" }))
-        savedPlaces.getOrPut(c.user!!.phone) { mutableListOf() }.apply { removeIf { it["type"] == type }; add(item) }
+        places.apply { removeIf { it["type"] == type }; add(item) }
         return ok(mapOf("data" to item))
     }
 

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.databinding.ActivityPromoCodeBinding
 import com.gallalor.client_android.databinding.BookBinding
+import com.gallalor.client_android.databinding.LoginBinding
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
+import com.gallalor.client_android.model.ReferralPromo
 import com.gallalor.client_android.model.TripTime
 import com.gallalor.client_android.model.UserTokenBody
 import com.gallalor.client_android.repository.AppRepository
@@ -131,7 +133,10 @@ class BookingTest {
 
     @Test
     fun anInvalidPromoCodeIsFlaggedAndCleared() {
+        // "0", the app's mark for no promo, is not flagged
+        repo().saveReferralPromo(ReferralPromo(code = "0", percentage = "0"))
         val booking = openBooking()
+        assertNull(ShadowToast.getLatestToast())
         val b = binding<BookBinding>(booking)
         b.addPromoCodeText.performClick()
         forResult(booking, ActivePromoCodesActivity::class.java) {

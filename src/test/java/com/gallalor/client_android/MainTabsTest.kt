@@ -9,7 +9,9 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.databinding.MainScreenBinding
+import com.gallalor.client_android.model.InitBookingRequest
 import com.gallalor.client_android.model.LinesStation
+import com.gallalor.client_android.model.MakeBookingRequest
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivity
@@ -45,6 +47,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import server.StandInServer
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /** J8–J12: the main screen and its home, lines, plans and offline tabs, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +138,22 @@ class MainTabsTest {
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("Nasr City Abbas El Akkad", results.getParcelableExtra<LinesStation>("PickupKey")!!.name)
         assertEquals("Smart Village", results.getParcelableExtra<LinesStation>("DropOffKey")!!.name)
+    }
+
+    @Test
+    fun theNextTripsCardCountsDownToItsPickup() {
+        UserScreens.logIn()
+        val auth = repository().getStoredUserToken()!!.getAuthorization()
+        val pickup = LocalDate.now().plusDays(1).atTime(7, 0)
+        val request = InitBookingRequest(originStationId = 101, destinationStationId = 104, economySeats = 1, paymentMethodId = 4,
+            tripId = "L1-" + pickup.format(DateTimeFormatter.BASIC_ISO_DATE) + "-0700")
+        repository().makeBooking(auth, MakeBookingRequest(repository().initBooking(auth, request).blockingFirst().data!!.bookingRequestID!!)).blockingFirst()
+        val main = main()
+
+        val left = Duration.between(LocalDateTime.now(), pickup).toMinutes()
+        val timer = AppScreens.texts(main.window.decorView).single { it.startsWith(main.getString(R.string.trip_timer)) }
+        val (hours, minutes) = Regex("(\\d+) h: (\\d+) m").find(timer)!!.destructured
+        assertTrue(timer, hours.toLong() * 60 + minutes.toLong() in left..left + 1)
     }
 
     @Test

@@ -9,8 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.client_android.databinding.AddDestinationBinding
+import com.gallalor.client_android.databinding.MainScreenBinding
+import com.gallalor.client_android.model.InitBookingRequest
+import com.gallalor.client_android.model.MakeBookingRequest
 import com.gallalor.client_android.databinding.SearchScreenBinding2
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.model.TripResponse
@@ -22,10 +26,13 @@ import com.gallalor.client_android.ui.adddestinationscreen.AutoPlacesAdapter
 import com.gallalor.client_android.ui.book.BookingTripActivity
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.main.MainActivity
+import com.gallalor.client_android.ui.profilescreen.trips.SavedTripsFragment
 import com.gallalor.client_android.ui.searchresultscreen.DayAdapter
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultActivity
 import com.gallalor.client_android.ui.searchresultscreen.TripTimeAdapter
 import com.gallalor.client_android.ui.searchscreen.savedlist.SavedDestinationsAdapter
+import com.gallalor.client_android.ui.searchscreen.savedlist.SavedTripsAdapter
+import com.gallalor.client_android.util.getAuthorization
 import com.gallalor.client_android.ui.suggestnewlinescreen.SuggestNewLineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +54,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J13 search, J14 save home / work, J15 results, J16 suggest a line: from the main screen's direction button. */
+/** J13 search (saved places and trips), J14 save home / work, J15 results, J16 suggest a line: from the main screen's direction button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SearchTest {
@@ -182,6 +189,46 @@ class SearchTest {
         savedPlace(search, "Home").performClick()
         pass(500)
         assertEquals("Tahrir Square", AppScreens.texts(firstRow(search)).first())
+
+        // Home changed: the one cached home row now holds the new place, on the search screen and the home card
+        val again = build<AddDestinationActivity>(addIntent)
+        type(UserScreens.binding<AddDestinationBinding>(again).destinationET, "Cairo University")
+        firstRow(again, AutoPlacesAdapter::class.java).performClick()
+        UserScreens.binding<AddDestinationBinding>(again).saveBtn.performClick()
+        pass { again.isFinishing }
+        val home = GlobalContext.get().get<AppRepository>().getDestinations().blockingFirst().single().address
+        assertTrue(home, home.startsWith("Cairo University"))
+        assertTrue(AppScreens.texts(savedPlace(searchScreen(), "Home")).contains(home))
+        val main = build<MainActivity>(Intent(GlobalContext.get().get<android.app.Application>(), MainActivity::class.java))
+        pass(500)
+        assertTrue(AppScreens.texts(main.window.decorView).contains(home))
+    }
+
+    @Test
+    fun theProfilesTripsAreSavedAndASavedTripOpensItsResults() {
+        UserScreens.logIn()
+        // Tomorrow's 07:00 Maadi Degla → Corniche El Maadi, a route none of the first page of past trips takes
+        val repo = GlobalContext.get().get<AppRepository>()
+        val auth = repo.getStoredUserToken()!!.getAuthorization()
+        val trip = "L1-" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "-0700"
+        val request = repo.initBooking(auth, InitBookingRequest(originStationId = 101, destinationStationId = 102, tripId = trip, economySeats = 1, paymentMethodId = 4))
+        repo.makeBooking(auth, MakeBookingRequest(request.blockingFirst().data!!.bookingRequestID!!)).blockingFirst()
+        val route = listOf("Maadi Degla", "Corniche El Maadi")
+        fun routeRow(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppScreens.texts(it).containsAll(route) }
+
+        val main = build<MainActivity>(Intent(GlobalContext.get().get<android.app.Application>(), MainActivity::class.java))
+        UserScreens.binding<MainScreenBinding>(main).profileImage.performClick()
+        val profile = build<FragmentActivity>(next(main)!!)
+        val saved = profile.supportFragmentManager.fragments.first { it is SavedTripsFragment }.view!!.findViewById<RecyclerView>(R.id.upComingTripsRecyclerView)
+        pass { routeRow(saved) != null }
+        assertTrue(routeRow(saved) != null)
+
+        val search = searchScreen()
+        pass { routeRow(lists(search.window.decorView).first { it.adapter is SavedTripsAdapter }) != null }
+        routeRow(lists(search.window.decorView).first { it.adapter is SavedTripsAdapter })!!.performClick()
+        val results = next(search)!!
+        assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals("101" to "102", results.getParcelableExtra<LinesStation>("PickupKey")!!.id to results.getParcelableExtra<LinesStation>("DropOffKey")!!.id)
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.guest_screen.guest_add_station_screen.GuestRouteRepository
 import com.gallalor.client_android.ui.guest_screen.guest_trip_direction_screen.GuestTripDirectionActivity
 import com.gallalor.client_android.ui.voice_player_dialog.VoicePlayerDialogActivity
-import com.gallalor.client_android.util.getAuthorization
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +54,7 @@ class VoiceNoteTest {
     private fun stationWithVoiceNote(): String {
         val repo = GlobalContext.get().get<AppRepository>()
         repo.sendOtp(SendOtpRequestModel(PHONE)).blockingFirst()
-        repo.saveToken(repo.guestLogin(GuestLoginRequestModel(PHONE, server.lastCodeFor(PHONE)!!)).blockingFirst().userToken.getAuthorization())
+        repo.saveToken(repo.guestLogin(GuestLoginRequestModel(PHONE, server.lastCodeFor(PHONE)!!)).blockingFirst().userToken.accessToken!!)
         val note = File.createTempFile("note", ".mp3").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         GlobalContext.get().get<GuestRouteRepository>().addGuestStation(GuestAddStationRequest("Nasr City", "30.05,31.34", "g1"), note).blockingAwait()
         return server.guestStationsOf("g1").last()["voice"] as String

@@ -103,7 +103,7 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
         }
 
     /**
-     * One page of the user's trips; the server splits them into upcoming and past. The total is
+     * One page of the user's trips, cached as saved trips; the server splits them into upcoming and past. The total is
      * set before the page is reported, as the tabs compare against it. A total of
      * zero is reported as the "totalCountIsZero" operation, which shows the empty state.
      */
@@ -115,6 +115,9 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
     ) {
         addDisposable {
             dataSourceRepository.getMyTrips(accessToken(), pageSize, page * pageSize)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnNext { saveTrips(it) }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen { retryOnError(it, state) }
                 .doOnSubscribe { state.value = EmptyResult }
                 .subscribe({
@@ -124,6 +127,12 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
                 }, { state.value = Failed(it, "api/customer/trips") })
         }
     }
+
+    /**
+     * The user's trips go to the saved trips of the local cache, one row per trip.
+     */
+    private fun saveTrips(trips: MyTripsModelResponse) = dataSourceRepository.saveTrips(
+        (trips.data?.upcomingTrips.orEmpty() + trips.data?.pastTrips.orEmpty()).map(dataSourceRepository::mapTrip).toMutableList())
 
     /**
      * The saved trips of the local cache, newest list on every change.

@@ -10,7 +10,6 @@ import com.gallalor.client_android.util.BaseResult
 import com.gallalor.client_android.util.EmptyResult
 import com.gallalor.client_android.util.Failed
 import com.gallalor.client_android.util.SuccessResult
-import com.gallalor.client_android.util.getAuthorization
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -37,10 +36,6 @@ class GuestLoginScreen(private val dataSourceRepository: AppRepository) :
         }
     }
 
-    /**
-     * The guest token is kept with its type ("Bearer ..."); a stored guest token sends the next
-     * start to the guest's route.
-     */
     fun login(mobile: String, code: String) {
         addDisposable {
             dataSourceRepository.guestLogin(GuestLoginRequestModel(mobile, code))
@@ -48,7 +43,7 @@ class GuestLoginScreen(private val dataSourceRepository: AppRepository) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _loginState.value = EmptyResult }
                 .subscribe({
-                    dataSourceRepository.saveToken(it.userToken.getAuthorization())
+                    dataSourceRepository.saveToken(it.userToken.accessToken!!)
                     _loginState.value = SuccessResult(it)
                 }, {
                     _loginState.value = Failed(it, "api/customer/guest/login $mobile")
