@@ -72,23 +72,27 @@ class MainTabsTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .also { started += it }.setup().get()
 
-    /** Splash → MainActivity (onboarding done), as the seed user when [loggedIn], opened with [link]. */
+    /** The launcher → MainActivity (onboarding done), as the seed user when [loggedIn], opened with the phone's [link]. */
     private fun main(loggedIn: Boolean = true, link: Uri? = null): Activity {
         if (loggedIn) UserScreens.logIn()
         repository().setStoredFlagG(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { started += it }.setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).also { started += it }.setup().get()
         val next = AppScreens.awaitNextActivity(splash)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return build(next.setData(link)).also { AppScreens.settle(1000) }
+        return build(next).also { AppScreens.settle(1000) }
     }
 
     @Test
-    fun headerShowsTheLoggedInUserAndAReferralLinkShowsTheBanner() {
-        val main = main(link = Uri.parse("https://gallalor.example/?type=referral&promoCode=R999999&shortDescription=15"))
-
-        assertTrue(AppScreens.texts(main.findViewById(R.id.headerRoot)).containsAll(listOf("Sara Nabil", "12")))
-        assertTrue(main.findViewById<View>(R.id.constraintLayoutSuccessReferral).isShown)
+    fun aReferralLinkOnThePhoneShowsTheBannerAndTheHeaderShowsTheLoggedInUser() {
+        val link = Uri.parse("https://www.transitly.example/data?type=referral&promoCode=R999999&shortDescription=15")
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, link), 0)
+        assertEquals(SplashActivity::class.java.name, handler?.activityInfo?.name)
+        val guest = main(loggedIn = false, link = link)
+        assertTrue(guest.findViewById<View>(R.id.constraintLayoutSuccessReferral).isShown)
         assertEquals("R999999", repository().getStoredReferralPromo().code)
+
+        val main = main()
+        assertTrue(AppScreens.texts(main.findViewById(R.id.headerRoot)).containsAll(listOf("Sara Nabil", "12")))
         val profileImage = UserScreens.binding<MainScreenBinding>(main).profileImage
         assertTrue(profileImage.isShown && profileImage.isClickable)
         profileImage.performClick()
@@ -97,13 +101,13 @@ class MainTabsTest {
 
     @Test
     fun rideAndNewLineLinksOpenTheSearchAndTheSuggestionScreen() {
-        val ride = main(link = Uri.parse("https://gallalor.example/?type=ride&fromAddress=Maadi&toAddress=Dokki"))
+        val ride = main(link = Uri.parse("https://www.transitly.example/data?type=ride&fromAddress=Maadi&toAddress=Dokki"))
         val search = AppScreens.awaitNextActivity(ride)!!
         assertEquals(SearchActivity::class.java.name, search.component!!.className)
         assertEquals("Maadi", search.getParcelableExtra<LinesStation>("PickupKey")!!.name)
         assertEquals("Dokki", search.getParcelableExtra<LinesStation>("DropOffKey")!!.name)
 
-        val newLine = main(link = Uri.parse("https://gallalor.example/?type=newLine"))
+        val newLine = main(link = Uri.parse("https://www.transitly.example/data?type=newLine"))
         assertEquals(SuggestNewLineActivity::class.java.name, AppScreens.awaitNextActivity(newLine)?.component?.className)
     }
 
@@ -114,8 +118,31 @@ class MainTabsTest {
             val found = ArrayList<View>()
             main.window.decorView.findViewsWithText(found, main.getString(R.string.add_home), View.FIND_VIEWS_WITH_TEXT)
             found.last { it.hasOnClickListeners() }.performClick()
-            assertEquals(screen.name, AppScreens.awaitNextActivity(main)?.component?.className)
+            val next = AppScreens.awaitNextActivity(main)
+            assertEquals(screen.name, next?.component?.className)
+            if (loggedIn) continue
+            // Back from the login, the header shows the user
+            UserScreens.logIn()
+            shadowOf(main).receiveResult(next, Activity.RESULT_OK, null)
+            AppScreens.settle(500)
+            assertTrue(AppScreens.texts(main.findViewById(R.id.headerRoot)).containsAll(listOf("Sara Nabil", "12")))
         }
+    }
+
+    @Test
+    fun theNextTripsCardCountsDownToItsPickup() {
+        UserScreens.logIn()
+        val auth = repository().getStoredUserToken()!!.getAuthorization()
+        val pickup = LocalDate.now().plusDays(1).atTime(7, 0)
+        val request = InitBookingRequest(originStationId = 101, destinationStationId = 104, economySeats = 1, paymentMethodId = 4,
+            tripId = "L1-" + pickup.format(DateTimeFormatter.BASIC_ISO_DATE) + "-0700")
+        repository().makeBooking(auth, MakeBookingRequest(repository().initBooking(auth, request).blockingFirst().data!!.bookingRequestID!!)).blockingFirst()
+        val main = main()
+
+        val left = Duration.between(LocalDateTime.now(), pickup).toMinutes()
+        val timer = AppScreens.texts(main.window.decorView).single { it.startsWith(main.getString(R.string.trip_timer)) }
+        val (hours, minutes) = Regex("(\\d+) h: (\\d+) m").find(timer)!!.destructured
+        assertTrue(timer, hours.toLong() * 60 + minutes.toLong() in left..left + 1)
     }
 
     @Test
@@ -138,22 +165,6 @@ class MainTabsTest {
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("Nasr City Abbas El Akkad", results.getParcelableExtra<LinesStation>("PickupKey")!!.name)
         assertEquals("Smart Village", results.getParcelableExtra<LinesStation>("DropOffKey")!!.name)
-    }
-
-    @Test
-    fun theNextTripsCardCountsDownToItsPickup() {
-        UserScreens.logIn()
-        val auth = repository().getStoredUserToken()!!.getAuthorization()
-        val pickup = LocalDate.now().plusDays(1).atTime(7, 0)
-        val request = InitBookingRequest(originStationId = 101, destinationStationId = 104, economySeats = 1, paymentMethodId = 4,
-            tripId = "L1-" + pickup.format(DateTimeFormatter.BASIC_ISO_DATE) + "-0700")
-        repository().makeBooking(auth, MakeBookingRequest(repository().initBooking(auth, request).blockingFirst().data!!.bookingRequestID!!)).blockingFirst()
-        val main = main()
-
-        val left = Duration.between(LocalDateTime.now(), pickup).toMinutes()
-        val timer = AppScreens.texts(main.window.decorView).single { it.startsWith(main.getString(R.string.trip_timer)) }
-        val (hours, minutes) = Regex("(\\d+) h: (\\d+) m").find(timer)!!.destructured
-        assertTrue(timer, hours.toLong() * 60 + minutes.toLong() in left..left + 1)
     }
 
     @Test

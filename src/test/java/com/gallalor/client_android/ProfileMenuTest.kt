@@ -117,6 +117,17 @@ class ProfileMenuTest {
     }
 
     @Test
+    fun aGenderChangedBackAfterASaveIsSentToo() {
+        val b = binding<EditProfileBinding>(fromProfileMenu(R.id.BT_editProfile))
+        for ((button, gender) in listOf(b.genderMaleRadioButton to "Male", b.genderFemaleRadioButton to "Female")) {
+            button.performClick()
+            b.saveButton.performClick()
+            AppScreens.settle { server.profileOf(PHONE)!!["gender"] == gender }
+            assertEquals(gender, server.profileOf(PHONE)!!["gender"])
+        }
+    }
+
+    @Test
     fun unchangedBlankOrNewPhoneIsNotSent() {
         val edit = fromProfileMenu(R.id.BT_editProfile)
         val b = binding<EditProfileBinding>(edit)

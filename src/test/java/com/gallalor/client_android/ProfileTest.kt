@@ -149,6 +149,8 @@ class ProfileTest {
         action.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         AppScreens.settle(1000) { dialog.findViewById<RecyclerView>(R.id.RV_reasons).childCount > 0 }
+        // The second opening lists the reasons once
+        assertEquals(3, dialog.findViewById<RecyclerView>(R.id.RV_reasons).adapter!!.itemCount)
         dialog.findViewById<RecyclerView>(R.id.RV_reasons).getChildAt(1).findViewById<View>(R.id.RB_reason).performClick()
         dialog.findViewById<View>(R.id.BT_confirmCancel).performClick()
         AppScreens.settle(3000) { details.isFinishing }
@@ -171,7 +173,9 @@ class ProfileTest {
         val reasons = (details.findViewById<View>(R.id.rateBar).parent as ViewGroup).getChildAt(2) as RecyclerView
         reasons.getChildAt(0).findViewById<View>(R.id.RB_reason).performClick()
         val host = (details as FragmentActivity).supportFragmentManager.fragments.first { it is RateTripHost }
-        DataBindingUtil.findBinding<TripDetailsBinding3>(host.view!!)!!.confirmButton.performClick()
+        val confirm = DataBindingUtil.findBinding<TripDetailsBinding3>(host.view!!)!!.confirmButton
+        assertEquals(details.getString(R.string.confirm), confirm.text.toString())
+        confirm.performClick()
         AppScreens.settle(3000) { details.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)

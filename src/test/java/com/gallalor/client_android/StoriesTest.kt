@@ -6,10 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.gallalor.client_android.GuestRoutesTest.Companion.clickText
+import com.gallalor.client_android.databinding.SearchScreenBinding2
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.main.MainActivity
-import com.gallalor.client_android.ui.searchresultscreen.SearchResultActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -71,22 +71,26 @@ class StoriesTest {
         assertTrue(login.getBooleanExtra("isFromStory", false))
         assertEquals("WELCOME20", GlobalContext.get().get<AppRepository>().getStoredReferralPromo().code)
 
-        // Back from the login the story goes on; the next one's ride opens its search results
+        // Back from the login the story goes on; the next one's ride opens the search with its places
         shadowOf(stories).receiveResult(login, Activity.RESULT_OK, null)
         stories.findViewById<View>(R.id.skip).performClick()
         frames { action().isShown }
         swipeUp(action())
-        val search = shadowOf(stories).nextStartedActivity
-        assertEquals(SearchResultActivity::class.java.name, search.component?.className)
-        assertTrue(search.getBooleanExtra("isFromStory", false))
-        assertEquals("Tahrir Square", search.getStringExtra("toStationKey"))
+        val intent = shadowOf(stories).nextStartedActivity
+        val search = UserScreens.binding<SearchScreenBinding2>(AppScreens.open(intent))
+        assertEquals("Maadi Degla" to "Tahrir Square", search.firstEditText.text.toString() to search.secondEditText.text.toString())
+
+        // Back from the search the story resumes, and the last story ends the stories
+        shadowOf(stories).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        frames(400) { stories.isFinishing }
+        assertTrue(stories.isFinishing)
     }
 
     private fun swipeUp(view: View) = listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
         .forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
 
-    private fun frames(until: () -> Boolean) {
-        for (i in 1..250) {
+    private fun frames(count: Int = 250, until: () -> Boolean) {
+        for (i in 1..count) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (until()) return
             Thread.sleep(20)

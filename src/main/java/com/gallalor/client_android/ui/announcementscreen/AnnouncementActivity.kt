@@ -9,10 +9,9 @@ import com.fenvilor.gallalor.storyview.OnActionChangeListener
 import com.fenvilor.gallalor.storyview.ResumeCallback
 import com.fenvilor.gallalor.storyview.Story
 import com.fenvilor.gallalor.storyview.StoryView
-import com.gallalor.client_android.launcher.IntentLauncher
 import com.gallalor.client_android.model.LinesStation
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
-import com.gallalor.client_android.ui.searchresultscreen.SearchResultParams
+import com.gallalor.client_android.ui.searchscreen.SearchNavigation
 import com.gallalor.client_android.util.Failed
 import com.gallalor.client_android.util.SuccessResult
 import org.jetbrains.anko.browse
@@ -51,7 +50,7 @@ class AnnouncementActivity : AppCompatActivity(), OnActionChangeListener {
 
     /**
      * A promo code is kept for the user (who logs in first if nobody is); a ride opens the search
-     * results between its two places; otherwise the action's link opens.
+     * with its two places; otherwise the action's link opens.
      */
     override fun onActionChange(action: Action, resumeCallback: ResumeCallback) {
         this.resumeCallback = resumeCallback
@@ -65,14 +64,7 @@ class AnnouncementActivity : AppCompatActivity(), OnActionChangeListener {
                 else resumeCallback.resume()
             }
             from != null && to != null && from.lat.isNotEmpty() && to.lat.isNotEmpty() ->
-                IntentLauncher.startWithResult(
-                    SearchResultParams(
-                        LinesStation(lat = from.lat.toDouble(), lng = from.lng.toDouble(), name = from.name),
-                        LinesStation(lat = to.lat.toDouble(), lng = to.lng.toDouble(), name = to.name),
-                        from.lat.toDouble(), from.lng.toDouble(), false,
-                        fromStation = from.name, toStation = to.name, isFromStory = true
-                    ), this
-                )
+                SearchNavigation(LinesStation(name = from.name), LinesStation(name = to.name)).startForResult(this)
             else -> {
                 browse(action.url)
                 resumeCallback.resume()

@@ -19,7 +19,8 @@ import com.gallalor.client_android.util.encodePhoto
  */
 class EditProfileViewModel(private val dataSourceRepository: AppRepository) : BaseViewModel(dataSourceRepository) {
 
-    private val user = getUserToken()?.userModel
+    // The saved profile that the fields are compared with
+    private var user = getUserToken()?.userModel
 
     val firstName = MutableLiveData(user?.firstName ?: "")
     val lastName = MutableLiveData(user?.lastName ?: "")
@@ -109,6 +110,7 @@ class EditProfileViewModel(private val dataSourceRepository: AppRepository) : Ba
                 .doOnSubscribe { _saveResult.value = EmptyResult }
                 .subscribe({
                     dataSourceRepository.saveUserToken(it.userToken)
+                    user = it.userToken.userModel
                     _saveResult.value = SuccessResult(it)
                 }, { _saveResult.value = Failed(it, "api/customer/profile $changes") })
         }

@@ -59,13 +59,26 @@ class MainActivity : BaseActivity<MainScreenBinding>(R.layout.activity_main) {
                 .addOnSuccessListener(this, DynamicLinkListener(this))
                 .addOnFailureListener(this, DynamicLinkFailureListener)
         }
-        mBinding.nameText.text = mainScreen.titleText.value
-        mBinding.tripsText.text = mainScreen.userToken()?.userModel?.completedTrips?.toString()
+        showUser()
         ConstraintHideTimer(mBinding, 5000, 1000).start()
         mBinding.notificationBell.setOnClickListener { openNotifications() }
         mBinding.directionButton.setOnClickListener { startActivity(intentFor<SearchActivity>()) }
         mainScreen.openProfile.observe(this, Observer { startActivity(intentFor<ProfileActivity>()) })
         mainScreen.openSearch.observe(this, Observer { startActivity(intentFor<SearchActivity>()) })
+    }
+
+    private fun showUser() {
+        mBinding.nameText.text = mainScreen.titleText.value
+        mBinding.tripsText.text = mainScreen.userToken()?.userModel?.completedTrips?.toString()
+    }
+
+    /**
+     * A login from a tab brings the header up to the logged-in user.
+     */
+    fun reloadHeader() {
+        mainScreen.isOnline.value = mainScreen.userToken() == null
+        mainScreen.loadHeader()
+        showUser()
     }
 
     /**

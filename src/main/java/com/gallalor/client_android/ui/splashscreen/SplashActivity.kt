@@ -101,7 +101,7 @@ class SplashActivity :
             if (shouldShowOnboarding)
                 startActivity(intentFor<OnBoardingActivity>())
             if (!shouldShowOnboarding)
-                startActivity(intentFor<MainActivity>())
+                startActivity(intentFor<MainActivity>().setData(intent.data))
 
             // finishAffinity also finishes the activities below this one in the task, so Back
             // never returns to the splash.

@@ -41,6 +41,7 @@ class TripDetailsActivity : BaseActivity<TripDetailsBinding>(R.layout.activity_t
             appEventsLogger = AnalyticsTracker2.createAppEventsLogger(this@TripDetailsActivity)
             setTrip(trip, isUpcoming, intent.getBooleanExtra("isOffline", false))
             titleText.value = getString(if (isUpcoming) R.string.upcoming_trips_card else R.string.previous_trips)
+            if (isUpcoming) loadCancellationReasons()
         }
         mBinding.backButton.setOnClickListener { onBackPressed() }
         mBinding.tripActionButton.setOnClickListener {
@@ -66,7 +67,6 @@ class TripDetailsActivity : BaseActivity<TripDetailsBinding>(R.layout.activity_t
     }
 
     private fun showCancelDialog() {
-        viewModel.loadCancellationReasons()
         Dialog(this, R.style.DialogTheme).apply {
             setContentView(R.layout.layout_cancel_trip)
             findViewById<RecyclerView>(R.id.RV_reasons).adapter = viewModel.reasonAdapter

@@ -1,11 +1,16 @@
 package com.gallalor.client_android.ui.guest_screen.guest_trip_direction_screen
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.gallalor.client_android.R
 import com.gallalor.client_android.model.EncodedPath
@@ -18,6 +23,7 @@ import com.gallalor.client_android.util.drawRoutePath
 import com.google.android.gms.maps.SupportMapFragment
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
+import java.io.File
 
 class GuestTripDirectionActivity : AppCompatActivity() {
 
@@ -26,6 +32,9 @@ class GuestTripDirectionActivity : AppCompatActivity() {
     private var routeId = ""
     // The voice note URL of each listed station and toll, null where there is none
     private var voices = listOf<String?>()
+    private var recorder: MediaRecorder? = null
+    // The recorded voice note, sent with the next added station or toll
+    private var voice: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,12 +46,36 @@ class GuestTripDirectionActivity : AppCompatActivity() {
         pointsList.setOnItemClickListener { _, _, position, _ ->
             voices[position]?.let { startActivity(intentFor<VoicePlayerDialogActivity>().putExtra("voice_data", it)) }
         }
+        // A tap starts recording a voice note, the next tap stops it
+        val recordButton = findViewById<Button>(R.id.guestRecordButton)!!
+        recordButton.setOnClickListener {
+            val note = File(cacheDir, VOICE_NOTE)
+            val running = recorder
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 0)
+            else if (running != null) {
+                running.stop()
+                running.release()
+                recorder = null
+                voice = note
+            } else recorder = MediaRecorder().apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(note.path)
+                prepare()
+                start()
+            }
+            recordButton.setText(if (recorder == null) R.string.guest_record else R.string.guest_stop_recording)
+        }
         // The name field holds a station's name or a toll's amount
         findViewById<Button>(R.id.addStationButton)!!.setOnClickListener {
-            instructionScreen.addStation(nameText.text.toString(), coordinatesText.text.toString(), routeId, null)
+            instructionScreen.addStation(nameText.text.toString(), coordinatesText.text.toString(), routeId, voice)
+            voice = null
         }
         findViewById<Button>(R.id.addTollButton)!!.setOnClickListener {
-            instructionScreen.addToll(nameText.text.toString(), coordinatesText.text.toString(), routeId, null)
+            instructionScreen.addToll(nameText.text.toString(), coordinatesText.text.toString(), routeId, voice)
+            voice = null
         }
 
         directionScreen.directions.observe(this, Observer {
@@ -72,6 +105,11 @@ class GuestTripDirectionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        recorder?.release()
         directionScreen.clear()
+    }
+
+    companion object {
+        const val VOICE_NOTE = "voice_note.m4a"
     }
 }

@@ -10,6 +10,7 @@ import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivit
 import com.gallalor.client_android.ui.announcementscreen.AnnouncementActivity
 import com.gallalor.client_android.ui.base.BaseBindingFragment
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
+import com.gallalor.client_android.ui.main.MainActivity
 import com.gallalor.client_android.ui.tripdetailsscreen.TripDetailsActivity
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
@@ -17,7 +18,7 @@ import rx_activity_result2.RxActivityResult
 
 /**
  * Home tab on fragment_home. Adding home or work needs a logged-in user: without one the login
- * screen opens first. A result of RESULT_OK reloads the card.
+ * screen opens first. A result of RESULT_OK reloads the card and the main screen's header.
  */
 class HomeFragment : BaseBindingFragment<HomeScreenBinding>(R.layout.fragment_home) {
 
@@ -33,7 +34,10 @@ class HomeFragment : BaseBindingFragment<HomeScreenBinding>(R.layout.fragment_ho
                 requireContext().intentFor<LoginActivity>().putExtra("isFromBooking", false)
             RxActivityResult.on(requireActivity()).startIntent(intent)
                 .filter { it.resultCode() == Activity.RESULT_OK }
-                .subscribe({ viewModel.load() }, {})
+                .subscribe({
+                    viewModel.load()
+                    (activity as? MainActivity)?.reloadHeader()
+                }, {})
         })
         viewModel.openTrip.observe(this, Observer { trip ->
             trip ?: return@Observer
