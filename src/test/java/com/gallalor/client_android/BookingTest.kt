@@ -19,6 +19,8 @@ import com.gallalor.client_android.model.TripTime
 import com.gallalor.client_android.model.UserTokenBody
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.book.BookingTripActivity
+import com.gallalor.client_android.ui.loginscreen.LoginActivity
+import com.gallalor.client_android.ui.main.MainActivity
 import com.gallalor.client_android.ui.paymentmethodscreen.PaymentMethodActivity
 import com.gallalor.client_android.ui.profilescreen.ProfileActivity
 import com.gallalor.client_android.ui.promocodescreen.ActivePromoCodesActivity
@@ -46,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.io.File
 
-/** J17 book and pay, J26 promo codes: from a trip time tapped on the search results. */
+/** J17 book and pay (logging in first when nobody is), J26 promo codes: from a trip time tapped on the search results. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
 
@@ -67,9 +69,9 @@ class BookingTest {
     private fun <T : Activity> build(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
-    /** Logged in, searches [from] → [to] and taps the first time of the second day's first trip: the booking screen. */
-    private fun openBooking(from: String = "101", to: String = "104"): Activity {
-        logIn()
+    /** Logged in if [loggedIn], searches [from] → [to] and taps the first time of the second day's first trip: the booking screen. */
+    private fun openBooking(from: String = "101", to: String = "104", loggedIn: Boolean = true): Activity {
+        if (loggedIn) logIn()
         val results = build(SearchResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java)
             .putExtra("PickupKey", LinesStation(id = from)).putExtra("DropOffKey", LinesStation(id = to)))
         val decor = results.window.decorView
@@ -117,6 +119,9 @@ class BookingTest {
         val tripId = booking.intent.getParcelableExtra<TripTime>("trip_time")!!.tripId!!
         val b = binding<BookBinding>(booking)
         assertEquals("25.0  EGP", b.priceText.text.toString())
+        // No referral promo: no code is shown or sent
+        assertEquals("", b.promoCodeText.text.toString())
+        assertNull(ShadowToast.getLatestToast())
 
         b.increaseSeatsButton.performClick()
         AppScreens.settle { b.priceText.text.startsWith("50") }
@@ -181,6 +186,26 @@ class BookingTest {
         assertTrue(AppScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The card payment was not completed"))
         assertEquals(0, server.walletOf(PHONE))
         assertTrue(server.bookingsOf(PHONE).none { it.status == "upcoming" })
+    }
+
+    @Test
+    fun bookNowWithNobodyLoggedInLogsInThenOpensTheMainScreen() {
+        val booking = openBooking(loggedIn = false)
+        binding<BookBinding>(booking).bookButton.performClick()
+        val intent = AppScreens.awaitNextActivity(booking)!!
+        assertTrue(intent.getBooleanExtra("isFromBooking", false))
+        val login = build(LoginActivity::class.java, intent)
+        binding<LoginBinding>(login).run {
+            countryCodePicker.setCountryForNameCode("EG")
+            phoneEditText.setText(PHONE.removePrefix("+20"))
+            loginButton.performClick()
+            AppScreens.settle { passwordContainer.isShown }
+            passwordEditText.setText("secret123")
+            loginButton.performClick()
+        }
+
+        assertEquals(MainActivity::class.java.name, AppScreens.awaitNextActivity(login)?.component?.className)
+        assertEquals("Sara", repo().getStoredUserToken()?.userModel?.firstName)
     }
 
     @Test

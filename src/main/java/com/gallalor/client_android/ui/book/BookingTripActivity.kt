@@ -9,6 +9,7 @@ import com.gallalor.client_android.model.TripResponse
 import com.gallalor.client_android.model.TripTime
 import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.book.payment.BookingSection
+import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.paymentmethodscreen.PaymentMethodActivity
 import com.gallalor.client_android.ui.profilescreen.ProfileActivity
 import com.gallalor.client_android.ui.promocodescreen.ActivePromoCodesActivity
@@ -61,7 +62,10 @@ class BookingTripActivity : BaseActivity<BookBinding>(R.layout.activity_booking_
     private fun observeNavigation() {
         viewModel.bookingNavigation.observe(this, Observer {
             when (it) {
-                BookingSection.Booking -> viewModel.requestMakeBooking()
+                // Booking needs a logged-in user: the login then opens the main screen
+                BookingSection.Booking -> if (viewModel.getUserToken() == null)
+                    startActivity(intentFor<LoginActivity>().putExtra("isFromBooking", true))
+                else viewModel.requestMakeBooking()
                 BookingSection.CreditCard ->
                     startActivityForResult(intentFor<PaymentMethodActivity>(), PAYMENT_REQUEST)
                 BookingSection.AddPromoCode ->
