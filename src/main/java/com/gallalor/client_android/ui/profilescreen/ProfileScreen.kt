@@ -103,9 +103,9 @@ class ProfileScreen(private val dataSourceRepository: AppRepository) : BaseViewM
         }
 
     /**
-     * One page of the user's trips, cached as saved trips; the server splits them into upcoming and past. The total is
-     * set before the page is reported, as the tabs compare against it. A total of
-     * zero is reported as the "totalCountIsZero" operation, which shows the empty state.
+     * One page of the user's trips, also cached as saved trips; the server splits them into
+     * upcoming and past. The total is set before the page is reported, as the tabs compare against
+     * it. A total of zero is reported as the "totalCountIsZero" operation, which shows the empty state.
      */
     private fun loadTrips(
         page: Int,
