@@ -81,7 +81,12 @@ class ProfileTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { started += it }.setup().get()
         val main = open(AppScreens.awaitNextActivity(splash)!!)
         binding<MainScreenBinding>(main).profileImage.performClick()
-        return open(AppScreens.awaitNextActivity(main)!!).also { AppScreens.settle(3000) { trips(it, past = true).adapter!!.itemCount > 0 } }
+        return open(AppScreens.awaitNextActivity(main)!!).also { AppScreens.settle(3000) { trips(it, past = true).adapter!!.itemCount > 0 && upcomingLoaded(it) } }
+    }
+
+    /** The upcoming tab has its own request: it shows rows or its empty state once answered. */
+    private fun upcomingLoaded(profile: Activity): Boolean = trips(profile, past = false).let {
+        it.adapter!!.itemCount > 0 || (it.parent as View).findViewById<View>(R.id.TV_emptyTrips).visibility == View.VISIBLE
     }
 
     private fun trips(profile: Activity, past: Boolean): RecyclerView =
