@@ -2,6 +2,7 @@ package com.gallalor.client_android
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,10 +101,15 @@ class AccountTest {
         screen.binding<MobileVerificationBinding>().pinEditText.setText(code)
 
     @Test
-    fun skippingOnboardingOpensMainAndTheNextStartSkipsIt() {
-        val onboarding = next(splash())
+    fun skippingOnboardingOpensMainWithTheLinkAndTheNextStartSkipsIt() {
+        // A first start from a referral link: the main screen after the onboarding shows its banner
+        val link = Uri.parse("https://www.transitly.example/data?type=referral&promoCode=WELCOME20&shortDescription=20")
+        val onboarding = next(open(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), SplashActivity::class.java)))
         onboarding.binding<OnboardingBinding>().skipButton.performClick()
-        assertEquals(MainActivity::class.java.name, nextName(onboarding))
+        val main = next(onboarding)
+        assertEquals(MainActivity::class.java.name, main.javaClass.name)
+        AppScreens.settle(1000)
+        assertTrue(main.findViewById<View>(R.id.constraintLayoutSuccessReferral).isShown)
         assertEquals(MainActivity::class.java.name, nextName(splash()))
     }
 

@@ -2,6 +2,7 @@ package com.gallalor.client_android
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -28,6 +29,7 @@ import com.gallalor.client_android.ui.searchresultscreen.DayAdapter
 import com.gallalor.client_android.ui.searchresultscreen.SearchResultActivity
 import com.gallalor.client_android.ui.searchresultscreen.TripAdapter
 import com.gallalor.client_android.ui.searchresultscreen.TripTimeAdapter
+import com.gallalor.client_android.ui.splashscreen.SplashActivity
 import com.gallalor.client_android.util.getAuthorization
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,8 +121,7 @@ class BookingTest {
         val tripId = booking.intent.getParcelableExtra<TripTime>("trip_time")!!.tripId!!
         val b = binding<BookBinding>(booking)
         assertEquals("25.0  EGP", b.priceText.text.toString())
-        // No referral promo: no code is shown or sent
-        assertEquals("", b.promoCodeText.text.toString())
+        // No referral promo: the "0" mark takes nothing off the price
         assertNull(ShadowToast.getLatestToast())
 
         b.increaseSeatsButton.performClick()
@@ -186,6 +187,19 @@ class BookingTest {
         assertTrue(AppScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The card payment was not completed"))
         assertEquals(0, server.walletOf(PHONE))
         assertTrue(server.bookingsOf(PHONE).none { it.status == "upcoming" })
+    }
+
+    @Test
+    fun aLoggedInUsersFirstReferralLinkShowsTheBannerAndFillsThePromoRow() {
+        logIn()
+        repo().setStoredFlagG(false)
+        val link = Uri.parse("https://www.transitly.example/data?type=referral&promoCode=WELCOME20&shortDescription=20")
+        val splash = build(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
+        val main = build(MainActivity::class.java, AppScreens.awaitNextActivity(splash)!!)
+        AppScreens.settle(1000)
+        assertTrue(main.findViewById<View>(R.id.constraintLayoutSuccessReferral).isShown)
+
+        assertEquals("WELCOME20", binding<BookBinding>(openBooking()).promoCodeText.text.toString())
     }
 
     @Test

@@ -131,14 +131,22 @@ class MainTabsTest {
 
     @Test
     fun theNextTripsCardCountsDownToItsPickup() {
+        val pickup = bookTomorrowAtSeven()
+        assertCountsDownTo(main(), pickup)
+    }
+
+    /** Logs in and books a seat on tomorrow's 07:00 trip; its pick-up time. */
+    private fun bookTomorrowAtSeven(): LocalDateTime {
         UserScreens.logIn()
         val auth = repository().getStoredUserToken()!!.getAuthorization()
         val pickup = LocalDate.now().plusDays(1).atTime(7, 0)
         val request = InitBookingRequest(originStationId = 101, destinationStationId = 104, economySeats = 1, paymentMethodId = 4,
             tripId = "L1-" + pickup.format(DateTimeFormatter.BASIC_ISO_DATE) + "-0700")
         repository().makeBooking(auth, MakeBookingRequest(repository().initBooking(auth, request).blockingFirst().data!!.bookingRequestID!!)).blockingFirst()
-        val main = main()
+        return pickup
+    }
 
+    private fun assertCountsDownTo(main: Activity, pickup: LocalDateTime) {
         val left = Duration.between(LocalDateTime.now(), pickup).toMinutes()
         val timer = AppScreens.texts(main.window.decorView).single { it.startsWith(main.getString(R.string.trip_timer)) }
         val (hours, minutes) = Regex("(\\d+) h: (\\d+) m").find(timer)!!.destructured
@@ -192,18 +200,20 @@ class MainTabsTest {
 
     @Test
     fun offlineStartShowsTheSavedNextTripUntilBackOnline() {
-        UserScreens.logIn()
+        val pickup = bookTomorrowAtSeven()
         var trip: MyTripsResponseCoreModel? = null
         repository().getMyTrips(repository().getStoredUserToken()!!.getAuthorization(), 1, 0)
-            .subscribe { trip = it.data!!.pastTrips!!.first() }
+            .subscribe { trip = it.data!!.upcomingTrips!!.first() }
         AppScreens.settle { trip != null }
-        repository().saveNextTrip(trip!!)
+        // Saved 20 minutes before the network went: its interval then was 20 minutes longer
+        repository().saveNextTrip(trip!!.copy(timeInterval = trip!!.timeInterval + 20 * 60))
         server.shutdown()
         val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
         connectivity.setActiveNetworkInfo(null)
 
         val main = main(loggedIn = false)
         assertTrue(AppScreens.texts(main.window.decorView).containsAll(listOf(trip!!.originStation!!.name, trip!!.destinationStation!!.name)))
+        assertCountsDownTo(main, pickup)
         main.findViewById<View>(R.id.tripDetailsBg).performClick()
         val details = shadowOf(main).nextStartedActivity
         assertEquals(TripDetailsActivity::class.java.name, details.component!!.className)

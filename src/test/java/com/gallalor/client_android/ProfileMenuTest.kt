@@ -162,8 +162,15 @@ class ProfileMenuTest {
         b.saveButton.performClick()
 
         AppScreens.settle { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(server.profileOf(PHONE)!!["photo"].toString().startsWith(server.baseUrl()))
+        val photo = server.profileOf(PHONE)!!["photo"].toString()
+        assertTrue(photo.startsWith(server.baseUrl()))
         assertEquals("Your changes have been saved successfully", ShadowToast.getTextOfLatestToast())
+
+        // Saved once: a second save has nothing to send
+        b.saveButton.performClick()
+        AppScreens.settle(300)
+        assertEquals("You didn't change your information", ShadowToast.getTextOfLatestToast())
+        assertEquals(photo, server.profileOf(PHONE)!!["photo"].toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.gallalor.client_android.databinding.TripDetailsBinding3
 import com.gallalor.client_android.model.InitBookingRequest
 import com.gallalor.client_android.model.MakeBookingRequest
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
+import com.gallalor.client_android.model.SavedDestinationsItem
 import com.gallalor.client_android.model.UserTokenBody
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.main.MainActivity
@@ -23,6 +24,8 @@ import com.gallalor.client_android.ui.profilescreen.trips.UpcomingTripsFragment
 import com.gallalor.client_android.ui.splashscreen.SplashActivity
 import com.gallalor.client_android.ui.tripdetailsscreen.ratetrip.RateTripHost
 import com.gallalor.client_android.util.getAuthorization
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,16 +129,25 @@ class ProfileTest {
     }
 
     @Test
-    fun noUpcomingTripShowsTheEmptyStateAndLogOutClearsTheSession() {
+    fun noUpcomingTripShowsTheEmptyStateAndLogOutClearsTheSessionAndItsCache() {
+        Completable.fromAction { repo.cacheSavedDestination(SavedDestinationsItem(7, "30.1", "31.2", "Home street", "home")) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
         val profile = profile()
         assertTrue(profile.findViewById<View>(R.id.TV_emptyTrips).isShown)
+        assertTrue(repo.getCachedTrips().blockingFirst().isNotEmpty())
 
         profile.findViewById<View>(R.id.IB_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.BT_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).performClick()
 
-        assertEquals(MainActivity::class.java.name, AppScreens.awaitNextActivity(profile)?.component?.className)
+        val main = open(AppScreens.awaitNextActivity(profile)!!)
+        assertEquals(MainActivity::class.java.name, main.javaClass.name)
         assertNull(repo.getStoredUserToken())
+        // The next user finds none of the last one's places or trips, and the home tab no home
+        AppScreens.settle(1000) { "Home street" !in AppScreens.texts(main.window.decorView) }
+        assertFalse("Home street" in AppScreens.texts(main.window.decorView))
+        assertTrue(repo.getDestinations().blockingFirst().isEmpty())
+        assertTrue(repo.getCachedTrips().blockingFirst().isEmpty())
     }
 
     @Test

@@ -23,11 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** J7 / J27: a guest records a voice note for a new station; the note plays from the server's URL in the player dialog. */
+/** J7 / J27: a guest records a voice note for a new station (kept through a refused add); the note plays from the server's URL in the player dialog. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNoteTest {
 
@@ -56,6 +57,9 @@ class VoiceNoteTest {
         File(route.cacheDir, GuestTripDirectionActivity.VOICE_NOTE).writeBytes(ByteArray(64) { it.toByte() })
         record.performClick()
         route.findViewById<EditText>(R.id.guestNameEditText).setText("Nasr City")
+        // Refused for want of coordinates, then corrected: the note goes with the retry
+        route.findViewById<Button>(R.id.addStationButton).performClick()
+        AppScreens.settle(3000) { ShadowToast.getLatestToast() != null }
         route.findViewById<EditText>(R.id.guestCoordinatesEditText).setText("30.05,31.34")
         route.findViewById<Button>(R.id.addStationButton).performClick()
         AppScreens.settle(3000) { list.count == 4 }

@@ -87,11 +87,11 @@ class SessionStoreImpl(private val prefsHelper: PrefsStore) : SessionStore {
         FastSave.getInstance().saveBoolean("hiringBusStatus", value)
     }
 
-    // Falls back to a zero-valued promo that names no code when none has been stored
+    // Falls back to a zero-valued promo when none has been stored
     override fun getReferralPromo(): ReferralPromo {
         return FastSave.getInstance().getObject("PromoCode", ReferralPromo::class.java)
             ?: ReferralPromo(
-                code = "",
+                code = "0",
                 percentage = "0"
             )
     }
@@ -102,7 +102,7 @@ class SessionStoreImpl(private val prefsHelper: PrefsStore) : SessionStore {
 
     override fun clearReferralPromo() {
         // Stores a promo with empty strings under the key instead of removing it or writing the
-        // ""/"0" fallback that getReferralPromo builds.
+        // "0"/"0" fallback that getReferralPromo builds.
         FastSave.getInstance().saveObject("PromoCode", ReferralPromo(code = "", percentage = ""))
     }
 

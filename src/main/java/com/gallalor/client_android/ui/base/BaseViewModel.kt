@@ -19,6 +19,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -100,9 +101,17 @@ open class BaseViewModel(private val dataSourceRepository: AppRepository) : View
             .onErrorResumeNext { _: Throwable -> Observable.error(RefreshTokenException()) }
     }
 
+    /**
+     * Ends the session: the stored session and settings, then, off the main thread, the cached
+     * places and trips of the user.
+     */
     open fun logout() {
         dataSourceRepository.clearStoredSettings()
         dataSourceRepository.clearSession()
+        Schedulers.io().scheduleDirect {
+            dataSourceRepository.clearCache()
+            dataSourceRepository.clearDatabase()
+        }
     }
 
     /**

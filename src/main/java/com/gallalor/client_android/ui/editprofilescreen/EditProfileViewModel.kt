@@ -111,6 +111,7 @@ class EditProfileViewModel(private val dataSourceRepository: AppRepository) : Ba
                 .subscribe({
                     dataSourceRepository.saveUserToken(it.userToken)
                     user = it.userToken.userModel
+                    imagePath = null
                     _saveResult.value = SuccessResult(it)
                 }, { _saveResult.value = Failed(it, "api/customer/profile $changes") })
         }

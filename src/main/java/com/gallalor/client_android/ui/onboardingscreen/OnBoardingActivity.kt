@@ -30,7 +30,7 @@ class OnBoardingActivity : BaseActivity<OnboardingBinding>(R.layout.activity_onb
             override fun onPageSelected(position: Int) = screen.onPageSelected(position, layouts.size)
         })
         screen.onboardingDone.observe(this, Observer {
-            startActivity(intentFor<MainActivity>())
+            startActivity(intentFor<MainActivity>().setData(intent.data))
             finishAffinity()
         })
     }

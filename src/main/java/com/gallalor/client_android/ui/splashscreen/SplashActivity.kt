@@ -99,7 +99,7 @@ class SplashActivity :
             // Exactly one of the two screens starts, based on a single read of
             // shouldShowOnboarding.
             if (shouldShowOnboarding)
-                startActivity(intentFor<OnBoardingActivity>())
+                startActivity(intentFor<OnBoardingActivity>().setData(intent.data))
             if (!shouldShowOnboarding)
                 startActivity(intentFor<MainActivity>().setData(intent.data))
 

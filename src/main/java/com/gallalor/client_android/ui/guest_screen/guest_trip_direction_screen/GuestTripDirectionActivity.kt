@@ -33,7 +33,7 @@ class GuestTripDirectionActivity : AppCompatActivity() {
     // The voice note URL of each listed station and toll, null where there is none
     private var voices = listOf<String?>()
     private var recorder: MediaRecorder? = null
-    // The recorded voice note, sent with the next added station or toll
+    // The recorded voice note, sent with each add until a station or toll is added
     private var voice: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,11 +71,9 @@ class GuestTripDirectionActivity : AppCompatActivity() {
         // The name field holds a station's name or a toll's amount
         findViewById<Button>(R.id.addStationButton)!!.setOnClickListener {
             instructionScreen.addStation(nameText.text.toString(), coordinatesText.text.toString(), routeId, voice)
-            voice = null
         }
         findViewById<Button>(R.id.addTollButton)!!.setOnClickListener {
             instructionScreen.addToll(nameText.text.toString(), coordinatesText.text.toString(), routeId, voice)
-            voice = null
         }
 
         directionScreen.directions.observe(this, Observer {
@@ -98,7 +96,12 @@ class GuestTripDirectionActivity : AppCompatActivity() {
                 pointsList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, lines)
             }
         })
-        instructionScreen.added.observe(this, Observer { showGuestState(it) { nameText.text = null } })
+        instructionScreen.added.observe(this, Observer {
+            showGuestState(it) {
+                nameText.text = null
+                voice = null
+            }
+        })
 
         directionScreen.loadDirections()
     }

@@ -33,7 +33,10 @@ class OfflineScreenViewModel(dataSourceRepository: AppRepository) : BaseViewMode
     private var connectivity: Observable<Connectivity> = Observable.empty()
 
     init {
-        trip.value?.let { createCountDownTimer(it.timeInterval * 1000L, timer).start() }
+        // Counts down to the pick-up itself: the interval saved with the trip dates from the last online load
+        trip.value?.pickupTime?.let {
+            createCountDownTimer(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it)!!.time - System.currentTimeMillis(), timer).start()
+        }
     }
 
     fun offlineTrip(): LiveData<MyTripsResponseCoreModel> = trip
