@@ -35,7 +35,7 @@ class OfflineScreenViewModel(dataSourceRepository: AppRepository) : BaseViewMode
     init {
         // Counts down to the pick-up itself: the interval saved with the trip dates from the last online load
         trip.value?.pickupTime?.let {
-            createCountDownTimer(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it)!!.time - System.currentTimeMillis(), timer).start()
+            createCountDownTimer(tripTime(it).time - System.currentTimeMillis(), timer).start()
         }
     }
 
@@ -66,9 +66,11 @@ class OfflineScreenViewModel(dataSourceRepository: AppRepository) : BaseViewMode
      * A trip time ("yyyy-MM-dd'T'HH:mm:ss") as the clock time, e.g. "07:40 AM", in the app's digits.
      */
     fun getFormattedTime(time: String?): LiveData<String> = MutableLiveData(time?.let {
-        SimpleDateFormat("hh:mm a", Locale.getDefault())
-            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it)!!).changeNumbersLocalization()
+        SimpleDateFormat("hh:mm a", Locale.getDefault()).format(tripTime(it)).changeNumbersLocalization()
     })
+
+    /** A trip time ("yyyy-MM-dd'T'HH:mm:ss") on the phone's clock. */
+    private fun tripTime(time: String) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(time)!!
 
     private fun setConnected(connected: Boolean) {
         internetState.value = if (connected) SuccessResult(connected) else NetworkErrorState
