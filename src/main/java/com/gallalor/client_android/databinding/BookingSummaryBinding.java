@@ -411,6 +411,7 @@ public class BookingSummaryBinding extends BookBinding  {
         java.lang.String tripResponseFromStationName = null;
         java.lang.String tripResponseToStationName = null;
         java.lang.String travelMode = null;
+        java.lang.String dropOffTravelMode = null;
         java.lang.String tripTimePickupTime = null;
         java.lang.String tripTimeDropOffTime = null;
         java.lang.String viewModelPromoCodeGetValue = null;
@@ -486,8 +487,8 @@ public class BookingSummaryBinding extends BookBinding  {
                 }
 
 
-                // travelMode is read from the pickup station only. It later sets the icon on both
-                // the pickup and the drop-off distance texts.
+                // travelMode is read from the pickup station and dropOffTravelMode from the
+                // drop-off station. Each later sets the icon on its own distance text.
                 if (tripResponseFromStationDistanceTime != null) {
                     // read tripResponse.fromStation.distanceTime.time
                     tripResponseFromStationTime = tripResponseFromStationDistanceTime.getTime();
@@ -501,6 +502,8 @@ public class BookingSummaryBinding extends BookBinding  {
                 if (tripResponseToStationDistanceTime != null) {
                     // read tripResponse.toStation.distanceTime.time
                     tripResponseToStationTime = tripResponseToStationDistanceTime.getTime();
+                    // read tripResponse.toStation.distanceTime.travelMode
+                    dropOffTravelMode = tripResponseToStationDistanceTime.getTravelMode();
                 }
 
             // read tripResponse.fromStation.distanceTime.time + " " + @string/mins_to_pickup
@@ -922,10 +925,10 @@ public class BookingSummaryBinding extends BookBinding  {
                                         , viewModelOnCreditCardSelected
                                         , viewModelCreditCardSelectedGetValue);
         }
-        // Both distance texts take their icon from the same travelMode value.
+        // Each distance text takes its icon from its own station's travel mode.
         if ((dirtyFlags & 0x24000L) != 0) {
             com.gallalor.client_android.util.ViewBindingAdapters
-                    .setDrivingModeDrawable(this.dropOffDistanceText, travelMode);
+                    .setDrivingModeDrawable(this.dropOffDistanceText, dropOffTravelMode);
                 androidx.databinding.adapters.TextViewBindingAdapter
                     .setText(this.dropOffDistanceText, dropOffMinutesText);
                 androidx.databinding.adapters.TextViewBindingAdapter
