@@ -177,8 +177,8 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
 
                 // For example, a time of "5" gives "5 " followed by the mins_to_pickup resource
                 // string, looked up through the view's resources.
-                fromStationTimeMinsToPickup = (fromStationTime + " ") + this.fromTimeTextView.getResources().getString(R.string.mins_to_pickup);
-                toStationTimeMinsToDropOff = (toStationTime + " ") + this.toTimeTextView.getResources().getString(R.string.mins_to_drop_off);
+                fromStationTimeMinsToPickup = fromStationTime == null ? null : (fromStationTime + " ") + this.fromTimeTextView.getResources().getString(R.string.mins_to_pickup);
+                toStationTimeMinsToDropOff = toStationTime == null ? null : (toStationTime + " ") + this.toTimeTextView.getResources().getString(R.string.mins_to_drop_off);
         }
 
         // This runs on a new trip or a full rebind, and all six view updates happen together.

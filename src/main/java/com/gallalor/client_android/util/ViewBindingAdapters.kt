@@ -145,9 +145,9 @@ object ViewBindingAdapters {
     }
 
     @JvmStatic
-    fun setDrivingModeDrawable(view: TextView, drivingMode: String) {
+    fun setDrivingModeDrawable(view: TextView, drivingMode: String?) {
         // Only the exact string "driving" puts the car at the start. Any other value, including
-        // empty, shows the walking icon.
+        // empty or none, shows the walking icon.
         if (drivingMode.contentEquals("driving")) {
             val drawableName = view.context.getResourceIdByName("car")
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableName, 0, 0, 0)
