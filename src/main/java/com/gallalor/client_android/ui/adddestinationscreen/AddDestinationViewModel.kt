@@ -16,6 +16,7 @@ import com.gallalor.client_android.util.SuccessResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -39,6 +40,8 @@ class AddDestinationViewModel(
     val type = MutableLiveData<String>()
     val destinationNavigation = MutableLiveData<DestinationSource>()
     val destinationHasFilled = MutableLiveData<Boolean>()
+
+    private var searchDisposable: Disposable? = null
 
     private val _searchStationsState = MutableLiveData<BaseResult>()
     val searchStationsState: LiveData<BaseResult>
@@ -109,6 +112,7 @@ class AddDestinationViewModel(
      * the previous stations stay shown.
      */
     fun searchAutoPlaces(lat: Double = 0.0, lng: Double = 0.0, text: String = "") {
+        searchDisposable?.dispose()
         addDisposable {
             dataSourceRepository.getSearchResults(accessToken(), lat, lng, text)
                 .debounce(
@@ -136,7 +140,7 @@ class AddDestinationViewModel(
                     // Only failures are posted to searchStationsState. Successes go straight to
                     // the adapter.
                     _searchStationsState.value = Failed(it, url)
-                })
+                }).also { searchDisposable = it }
         }
     }
 
