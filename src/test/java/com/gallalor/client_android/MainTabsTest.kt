@@ -15,6 +15,7 @@ import com.gallalor.client_android.model.MakeBookingRequest
 import com.gallalor.client_android.model.MyTripsResponseCoreModel
 import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivity
+import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.book.BookingTripActivity
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.main.MainActivity
@@ -173,6 +174,17 @@ class MainTabsTest {
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("Nasr City Abbas El Akkad", results.getParcelableExtra<LinesStation>("PickupKey")!!.name)
         assertEquals("Smart Village", results.getParcelableExtra<LinesStation>("DropOffKey")!!.name)
+    }
+
+    @Test
+    fun aNetworkErrorOnTheLinesTabLetsTheUserLeave() {
+        val main = main()
+        server.shutdown()
+        main.findViewById<View>(R.id.navigation_lines).performClick()
+        val error = { main.findViewById<View>(R.id.nav_host_fragment).findViewById<View>(R.id.networkErrorContainer) }
+        AppScreens.settle(3000) { error().isShown }
+        assertTrue(error().isShown)
+        assertFalse((main as BaseActivity<*>).isBackDisabled)
     }
 
     @Test

@@ -83,7 +83,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
         when (uiState) {
             is EmptyResult -> {
                 // Shows the loading animation and blocks touches and back until SuccessResult,
-                // EmptyState or Failed enables them again.
+                // EmptyState, NetworkErrorState or Failed enables them again.
                 disableTouches(resumeView)
             }
 
@@ -92,9 +92,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(private val layoutResId:
             }
 
             is NetworkErrorState -> {
-                // Only shows the error container. A touch block left by EmptyResult stays in
-                // place.
+                // Shows the error container and lifts a touch block left by EmptyResult.
                 linlaNoNetwork.showView()
+                enableTouches(resumeView)
             }
 
             is OnPostOperation -> {
