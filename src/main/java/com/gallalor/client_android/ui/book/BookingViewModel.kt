@@ -138,9 +138,9 @@ class BookingViewModel(
     }
 
      fun onSeatsIncremented(view: View) {
-        // Incrementing stops once the count equals availableEconomySeats, which each response
+        // Incrementing stops once the count reaches availableEconomySeats, which each response
         // updates.
-        if (economySeats.value == availableEconomySeats.value) return
+        if (economySeats.value!! >= (availableEconomySeats.value ?: 0)) return
         economySeats.value = economySeats.value!! + 1
         requestInitBooking()
 
