@@ -66,6 +66,8 @@ class GuestInstructionScreen(private val guestRouteRepository: GuestRouteReposit
         )
     }
 
+    fun clear() = disposables.clear()
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

@@ -110,6 +110,7 @@ class GuestTripDirectionActivity : AppCompatActivity() {
         super.onDestroy()
         recorder?.release()
         directionScreen.clear()
+        instructionScreen.clear()
     }
 
     companion object {
