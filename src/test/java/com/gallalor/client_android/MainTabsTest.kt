@@ -98,6 +98,11 @@ class MainTabsTest {
         assertTrue(profileImage.isShown && profileImage.isClickable)
         profileImage.performClick()
         assertEquals(ProfileActivity::class.java.name, AppScreens.awaitNextActivity(main)?.component?.className)
+
+        // A link without a code is kept as a promo without one; the next link still opens the main screen
+        main(link = Uri.parse("https://www.transitly.example/data?type=referral"))
+        assertNull(repository().getStoredReferralPromo().code)
+        main(link = link)
     }
 
     @Test

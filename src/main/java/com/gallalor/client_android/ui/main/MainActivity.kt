@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<MainScreenBinding>(R.layout.activity_main) {
                         // Show the link's promo, otherwise mark a blank saved promo with code "0"
                         if (activity.mainScreen.userToken() == null ||
                                 activity.mainScreen.userToken()?.userModel?.promoCode?.code != promoCode &&
-                                !activity.mainScreen.savedReferralPromo().code?.isBlank()!! &&
+                                !activity.mainScreen.savedReferralPromo().code.isNullOrBlank() &&
                                 activity.mainScreen.savedReferralPromo().code != promoCode) {
                             val displayPromo = ReferralPromo(code = promoCode, percentage = shortDescription)
                             activity.mainScreen.updateReferralPromo(displayPromo)
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<MainScreenBinding>(R.layout.activity_main) {
                             // only the latest timer is kept in referralTimer.
                             activity.referralTimer = ReferralHideTimer(5000, 1000, this@DynamicLinkListener)
                             activity.referralTimer?.start()
-                        } else if (activity.mainScreen.savedReferralPromo().code?.isBlank()!!) {
+                        } else if (activity.mainScreen.savedReferralPromo().code.isNullOrBlank()) {
                             activity.mainScreen.updateReferralPromo(ReferralPromo(code = "0", percentage = "0"))
                         }
                     }
