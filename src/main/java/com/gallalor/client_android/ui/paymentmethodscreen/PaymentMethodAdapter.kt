@@ -21,6 +21,8 @@ class PaymentMethodAdapter(
     RecyclerView.Adapter<PaymentMethodAdapter.PaymentMethodViewHolder>() {
     // Item view whose check mark is currently shown
     private var selectedView: View? = null
+    // Card the user tapped, if any; it takes the check mark over the last-used card
+    private var pickedModel: GetCreditCardsResponseCoreModel? = null
 
 
     /**
@@ -33,15 +35,15 @@ class PaymentMethodAdapter(
             itemView.findViewById<TextView>(R.id.paymentNameTV).apply {
                 text = model.cardSubType + " " + model.cardMaskedPan
             }
-            // lastUsed must not be null, or this throws. Each bind of the last-used card reports
-            // it to the listener again, so the listener can get repeated calls when rows are bound
-            // more than once.
-            if (model.lastUsed!!) {
+            // Until a card is picked, lastUsed must not be null, or this throws. Until then, each
+            // bind of the last-used card reports it to the listener again, so the listener can get
+            // repeated calls when rows are bound more than once.
+            if (pickedModel?.let { it.id == model.id } ?: model.lastUsed!!) {
                 selectedView = itemView
                 itemView.findViewById<ImageView>(R.id.checkedIcon).showView()
                 // A null paymentId falls back to PaymentMethodActivity.defaultPaymentId. The label
                 // sent is the card sub type, a space, and then the masked number.
-                listener.onTimeSelected(model.id, model.paymentId ?: PaymentMethodActivity.defaultPaymentId, model.cardSubType + " " + model.cardMaskedPan)
+                if (pickedModel == null) listener.onTimeSelected(model.id, model.paymentId ?: PaymentMethodActivity.defaultPaymentId, model.cardSubType + " " + model.cardMaskedPan)
             } else {
                 itemView.findViewById<ImageView>(R.id.checkedIcon).invisibleView()
 
@@ -54,6 +56,7 @@ class PaymentMethodAdapter(
                     itemView.findViewById<ImageView>(R.id.checkedIcon).showView()
                     // Stores this row's view so the next click can clear its check mark.
                     this@PaymentMethodAdapter.selectedView = itemView
+                    pickedModel = model
                     listener.onTimeSelected(model.id, model.paymentId ?: PaymentMethodActivity.defaultPaymentId, model.cardSubType + " " + model.cardMaskedPan)
                 }
         }
