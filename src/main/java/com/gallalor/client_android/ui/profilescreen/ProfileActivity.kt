@@ -70,11 +70,13 @@ class ProfileActivity : BaseActivity<ProfileFragmentBinding>(R.layout.activity_p
 
     private fun setupBottomSheet() {
         bottomSheetBehavior = AnchorBottomSheetBehavior.from(mBinding.walletSheetLayout)
-        supportFragmentManager.beginTransaction().apply {
-            // Added once here; later refreshes swap it with replace so only one wallet fragment
-            // occupies the container.
-            add(R.id.walletSheet, WalletFragment())
-            commit()
+        if (supportFragmentManager.findFragmentById(R.id.walletSheet) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // Added once here; later refreshes swap it with replace so only one wallet fragment
+                // occupies the container.
+                add(R.id.walletSheet, WalletFragment())
+                commit()
+            }
         }
     }
 
