@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -68,9 +69,9 @@ class ProfileTest {
     }
 
     /** A booking request for two seats on tomorrow's 07:00 Maadi Degla → Tahrir Square (4 wallet, 1 card). */
-    private fun initBooking(method: Int): Int = repo.initBooking(
+    private fun initBooking(method: Int, tripId: String = trip): Int = repo.initBooking(
         repo.getStoredUserToken()!!.getAuthorization(),
-        InitBookingRequest(originStationId = 101, destinationStationId = 104, tripId = trip, economySeats = 2, paymentMethodId = method)
+        InitBookingRequest(originStationId = 101, destinationStationId = 104, tripId = tripId, economySeats = 2, paymentMethodId = method)
     ).blockingFirst().data!!.bookingRequestID!!
 
     private fun open(intent: Intent): Activity =
@@ -177,6 +178,29 @@ class ProfileTest {
         assertEquals(0, trips(profile, past = false).adapter!!.itemCount)
         assertEquals(14, server.seatsLeft(trip))
         assertEquals(200, server.walletOf(PHONE))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp") // all three rows on the screen
+    fun cancellingTwoTripsInARowLeavesTheThirdListed() {
+        listOf("0700", "0830", "1400").forEach {
+            repo.makeBooking(repo.getStoredUserToken()!!.getAuthorization(), MakeBookingRequest(initBooking(4, trip.dropLast(4) + it))).blockingFirst()
+        }
+        val profile = profile()
+        val list = trips(profile, past = false)
+        val third = AppScreens.texts(list.getChildAt(2))
+        repeat(2) {
+            val (request, details) = openFirstTrip(profile, past = false)
+            binding<TripDetailsBinding>(details).tripActionButton.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            AppScreens.settle(1000) { dialog.findViewById<RecyclerView>(R.id.RV_reasons).childCount > 0 }
+            dialog.findViewById<RecyclerView>(R.id.RV_reasons).getChildAt(0).findViewById<View>(R.id.RB_reason).performClick()
+            dialog.findViewById<View>(R.id.BT_confirmCancel).performClick()
+            AppScreens.settle(3000) { details.isFinishing }
+            returnResult(profile, request, details)
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(third, AppScreens.texts(list.getChildAt(0)))
     }
 
     @Test

@@ -52,10 +52,13 @@ class TripsAdapter(private val list: ArrayList<MyTripsResponseCoreModel>, privat
             binding.profileViewModel = viewModel
             binding.executePendingBindings()
 
-            // The position captured at bind time is passed on, and callers hand it back to
-            // removeTrip.
+            // The holder's current position at click time is passed on, and callers hand it back
+            // to removeTrip.
             binding.root.setOnClickListener {
-                onTripClickListener.onTripAction(trip, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onTripClickListener.onTripAction(trip, currentPosition)
+                }
             }
         }
     }

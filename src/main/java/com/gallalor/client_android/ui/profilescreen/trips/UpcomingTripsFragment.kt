@@ -61,8 +61,8 @@ class UpcomingTripsFragment : BaseTripsFragment() {
                         ?.putExtra("trip", trip)).subscribe {
 
                     // RESULT_OK with a changed rating updates the trip in place, with 0 used when
-                    // "newRate" is missing. Result code 100 removes the trip at its bind-time
-                    // position.
+                    // "newRate" is missing. Result code 100 removes the trip at its position when
+                    // it was tapped.
                     when (it.resultCode()) {
                         RESULT_OK -> {
                             if (it.data().getBooleanExtra("isRateChanged", false)) {
