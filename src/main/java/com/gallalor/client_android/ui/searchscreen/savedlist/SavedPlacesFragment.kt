@@ -147,10 +147,11 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
                 is SuccessResult -> {
                     val (savedPlaces, savedTrips) = it.data as Pair<List<SavedDestinationsEntity>, List<SavedTripsEntity>>
                     if (savedPlaces.isNotEmpty()) {
+                        type = ""
                         savedPlaces.forEach { savedDestination ->
                             if (savedDestination.type == "work") {
-                                // type only moves toward "both" and is never reset in this class,
-                                // so a slot seen in an earlier load still counts. Entries of any
+                                // type only moves toward "both" within one load and is reset before
+                                // each load, so only slots in this list count. Entries of any
                                 // other type leave it unchanged.
                                 type = if (type == "home" || type == "both") "both" else "work"
                             } else if (savedDestination.type == "home") {
@@ -160,8 +161,8 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
 
                         // Offer a placeholder entry for whichever of home/work is still missing
                         val data = mutableListOf<SavedDestinationsEntity>()
-                        // If no entry is "home" or "work", type stays empty, no branch matches,
-                        // and data is published empty even though savedPlaces is not.
+                        // If no entry is "home" or "work", type stays empty and both placeholders
+                        // are offered after the saved entries.
                         when (type) {
                             "both" -> {
                                 data.addAll(savedPlaces)
@@ -200,6 +201,16 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
                                 if (fromLogin == "home") {
                                     viewModel.homeWorkAction.value = 0
                                 }
+                            }
+
+                            else -> {
+                                data.addAll(savedPlaces)
+                                data.add(SavedDestinationsEntity(-1, "0.0", "0.0",
+                                        getString(R.string.add_your_home_address),
+                                        getString(R.string.add_home)))
+                                data.add(SavedDestinationsEntity(-2, "0.0", "0.0",
+                                        getString(R.string.join_your_company),
+                                        getString(R.string.add_work)))
                             }
                         }
 
