@@ -15,9 +15,10 @@ object AnalyticsTracker {
         val birthDate = userModel?.birthDate ?: "N/A"
 
         val analytics = Analytics.with(context)
-        // phone!! throws NullPointerException when userModel or its phone number is null. Names
+        // Identification is skipped when userModel or its phone number is null. Names
         // and email may go through as null; gender and birth date fall back to "N/A".
-        analytics.identify(phone!!, Traits().apply {
+        if (phone == null) return
+        analytics.identify(phone, Traits().apply {
             this.putValue("First Name", firstName)
             this.putValue("Last Name", lastName)
             this.putValue("Email", email)
