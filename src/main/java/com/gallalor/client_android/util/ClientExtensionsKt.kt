@@ -47,6 +47,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import com.fenvilor.gallalor.storyview.Action
 import com.fenvilor.gallalor.storyview.LatLng
@@ -421,7 +422,11 @@ fun String.getError(): String {
 }
 
 fun String.getBusinessError(): String {
-    val response = Gson().fromJson(this, ValidationResponse::class.java)
+    val response = try {
+        Gson().fromJson(this, ValidationResponse::class.java)
+    } catch (e: JsonParseException) {
+        null
+    }
     return response?.businessError ?: "Unexpected error"
 }
 
