@@ -49,7 +49,7 @@ object DynamicLinkHelper {
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLink(
                 Uri.parse(
-                    "https://www.transitly.example/data?type=$type&from=$from&to=$to&fromAddress=$fromAddress&toAddress=$toAddress"
+                    "https://www.transitly.example/data?type=$type&from=$from&to=$to&fromAddress=${Uri.encode(fromAddress)}&toAddress=${Uri.encode(toAddress)}"
                 )
             )
             .setDomainUriPrefix("https://links.transitly.example")
