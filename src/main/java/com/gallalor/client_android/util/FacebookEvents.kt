@@ -18,10 +18,8 @@ object FacebookEvents {
     }
 
     fun logRating(appEventsLogger: AppEventsLogger, rating: Int){
-        appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_RATED, Bundle().apply {
-            // The given rating travels under EVENT_PARAM_MAX_RATING_VALUE.
-            putInt(AppEventsConstants.EVENT_PARAM_MAX_RATING_VALUE,rating)
-        })
+        // The given rating travels as the event's value to sum.
+        appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_RATED, rating.toDouble())
     }
 
     fun logSearch(appEventsLogger: AppEventsLogger, fromArea: String, toArea: String){
