@@ -31,7 +31,7 @@ public final class FontOverride {
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // On either caught exception, the existing MONOSPACE stays in place and the method
             // returns normally.
-            Log.getStackTraceString(e);
+            Log.e("FontOverride", "Could not replace MONOSPACE typeface", e);
         }
     }
 
