@@ -1,10 +1,12 @@
 package com.gallalor.client_android.util
 
 import com.google.android.gms.maps.model.LatLng
+import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
+import kotlin.math.sign
 import kotlin.math.sin
 import kotlin.math.sqrt
 
@@ -28,9 +30,14 @@ interface LatLngInterpolator {
                     computeAngleBetween(fromLat, fromLng, toLat, toLng)
             val sinAngle = sin(angle)
             // The angle lies in [0, π], so sin is near zero for identical or antipodal points. The
-            // weights would divide by it, so from is returned instead.
+            // weights would divide by it, so plain linear interpolation is used instead.
             if (sinAngle < 1E-6) {
-                return from
+                var lngDelta = to.longitude - from.longitude
+                if (abs(lngDelta) > 180) lngDelta -= sign(lngDelta) * 360
+                return LatLng(
+                    from.latitude + (to.latitude - from.latitude) * fraction,
+                    from.longitude + lngDelta * fraction
+                )
             }
             // Weights for the two unit vectors, e.g. fraction 0.5 makes a and b both
             // sin(angle/2)/sin(angle).
