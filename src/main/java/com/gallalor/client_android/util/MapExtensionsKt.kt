@@ -157,6 +157,7 @@ fun GoogleMap.fitBoundsToLatLngs(
     bottomPadding: Int
 ) {
     val width = context.resources.displayMetrics.widthPixels
+    val height = context.resources.displayMetrics.heightPixels - bottomPadding
     val latLngBoundsBuilder = LatLngBounds.Builder()
     for (latLng in latLngList) latLngBoundsBuilder.include(latLng)
     val latLngBounds = latLngBoundsBuilder.build()
@@ -164,7 +165,7 @@ fun GoogleMap.fitBoundsToLatLngs(
     val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
         latLngBounds,
         width,
-        bottomPadding,
+        height,
         (width * percentPadding).toInt()
     )
     moveCamera(cameraUpdate)
