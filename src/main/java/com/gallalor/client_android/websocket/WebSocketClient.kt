@@ -12,7 +12,7 @@ class WebSocketClient(private val okHttpClient: OkHttpClient, val request: Reque
 
     /**
      * Only one socket per client: this throws while a socket is held. The check runs when
-     * connect() is called, but the socket is opened inside the emitter block.
+     * connect() is called and again inside the emitter block, where the socket is opened.
      */
     fun connect(): Observable<WebSocketEvent> {
         if (webSocket != null) {
@@ -20,12 +20,17 @@ class WebSocketClient(private val okHttpClient: OkHttpClient, val request: Reque
         }
 
         return Observable.create { emitter ->
+            if (webSocket != null) {
+                throw IllegalAccessException("The connection is already opened")
+            }
             webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosed(webSocket, code, reason)
                     emitter.onNext(WebSocketEvent.Disconnected(webSocket, code, reason))
                     // Clearing the field makes isOpen() false and lets connect() be called again.
-                    this@WebSocketClient.webSocket = null
+                    if (this@WebSocketClient.webSocket === webSocket) {
+                        this@WebSocketClient.webSocket = null
+                    }
                 }
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -40,7 +45,9 @@ class WebSocketClient(private val okHttpClient: OkHttpClient, val request: Reque
                     emitter.onNext(WebSocketEvent.Failure(t))
                     // A failed socket is dropped the same way as a closed one, so a new connect()
                     // is allowed.
-                    this@WebSocketClient.webSocket = null
+                    if (this@WebSocketClient.webSocket === webSocket) {
+                        this@WebSocketClient.webSocket = null
+                    }
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
