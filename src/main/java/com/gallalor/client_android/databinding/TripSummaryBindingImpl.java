@@ -127,6 +127,7 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
         }
         TripResponse trip = mTrip;
         java.lang.String fromStationTravelMode = null;
+        java.lang.String toStationTravelMode = null;
         java.lang.String fromStationName = null;
         java.lang.String toStationName = null;
         java.lang.String fromStationTimeMinsToPickup = null;
@@ -173,6 +174,8 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
                 if (toStationDistanceTime != null) {
                     // read distanceTime.time
                     toStationTime = toStationDistanceTime.getTime();
+                    // read distanceTime.travelMode
+                    toStationTravelMode = toStationDistanceTime.getTravelMode();
                 }
 
                 // For example, a time of "5" gives "5 " followed by the mins_to_pickup resource
@@ -183,8 +186,8 @@ public class TripSummaryBindingImpl extends TripResultBinding  {
 
         // This runs on a new trip or a full rebind, and all six view updates happen together.
         if ((dirtyFlags & 0x5L) != 0) {
-            // both time views show the icon of the travel mode to the pickup station
-            ViewBindingAdapters.setDrivingModeDrawable(this.toTimeTextView, fromStationTravelMode);
+            // each time view shows the icon of its own station's travel mode
+            ViewBindingAdapters.setDrivingModeDrawable(this.toTimeTextView, toStationTravelMode);
             TextViewBindingAdapter.setText(this.toTimeTextView, toStationTimeMinsToDropOff);
             ViewBindingAdapters.setDrivingModeDrawable(this.fromTimeTextView, fromStationTravelMode);
             TextViewBindingAdapter.setText(this.fromTimeTextView, fromStationTimeMinsToPickup);
