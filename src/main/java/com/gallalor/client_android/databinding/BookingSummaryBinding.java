@@ -495,10 +495,8 @@ public class BookingSummaryBinding extends BookBinding  {
                     // read tripResponse.fromStation.distanceTime.travelMode
                     travelMode = tripResponseFromStationDistanceTime.getTravelMode();
                 }
-                // These texts are built even when a time is null, because Java string
-                // concatenation turns null into "null". A time of "5" gives "5 " followed by the
-                // mins_to_pickup string. A missing station or distanceTime gives "null " followed
-                // by the same suffix.
+                // A time of "5" gives "5 " followed by the mins_to_pickup string. A missing
+                // station, distanceTime or time leaves the text null.
                 if (tripResponseToStationDistanceTime != null) {
                     // read tripResponse.toStation.distanceTime.time
                     tripResponseToStationTime = tripResponseToStationDistanceTime.getTime();
@@ -507,11 +505,11 @@ public class BookingSummaryBinding extends BookBinding  {
                 }
 
             // read tripResponse.fromStation.distanceTime.time + " " + @string/mins_to_pickup
-            pickupMinutesText = ((tripResponseFromStationTime) + (" "))
+            pickupMinutesText = tripResponseFromStationTime == null ? null : ((tripResponseFromStationTime) + (" "))
                 + (pickupDistanceText.getResources().getString(R.string.mins_to_pickup));
 
             // read tripResponse.toStation.distanceTime.time + " " + @string/mins_to_drop_off
-            dropOffMinutesText = ((tripResponseToStationTime) + (" "))
+            dropOffMinutesText = tripResponseToStationTime == null ? null : ((tripResponseToStationTime) + (" "))
                 + (dropOffDistanceText.getResources().getString(R.string.mins_to_drop_off));
         }
         // Both time texts are applied as given. A null tripTime sets both to null.
