@@ -15,6 +15,7 @@ import com.gallalor.client_android.databinding.OnboardingBinding
 import com.gallalor.client_android.databinding.SignupBinding
 import com.gallalor.client_android.model.RegisterBodyModel
 import com.gallalor.client_android.repository.AppRepository
+import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.forgetpasswordscreen.ForgetPasswordActivity
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.main.MainActivity
@@ -213,6 +214,7 @@ class AccountTest {
         val networkError = signUp.findViewById<View>(R.id.networkErrorContainer)
         AppScreens.settle { networkError.isShown }
         assertTrue(networkError.isShown)
+        assertFalse((signUp as BaseActivity<*>).isBackDisabled)
     }
 
     @Test

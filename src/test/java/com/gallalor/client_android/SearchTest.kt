@@ -23,6 +23,7 @@ import com.gallalor.client_android.repository.AppRepository
 import com.gallalor.client_android.stations.StationAdapter
 import com.gallalor.client_android.ui.adddestinationscreen.AddDestinationActivity
 import com.gallalor.client_android.ui.adddestinationscreen.AutoPlacesAdapter
+import com.gallalor.client_android.ui.base.BaseActivity
 import com.gallalor.client_android.ui.book.BookingTripActivity
 import com.gallalor.client_android.ui.loginscreen.LoginActivity
 import com.gallalor.client_android.ui.main.MainActivity
@@ -263,6 +264,17 @@ class SearchTest {
         val trip = booking.getParcelableExtra<TripResponse>("booked_trip")!!
         assertEquals("101" to "104", trip.fromStation!!.id to trip.toStation!!.id)
         assertEquals(false, booking.getBooleanExtra("IsFromPlanKey", true))
+    }
+
+    @Test
+    fun resultsWithoutNetworkShowTheErrorAndLetTheUserLeave() {
+        val intent = search("Maadi", "Tahrir")
+        server.shutdown()
+        val results = build<SearchResultActivity>(intent)
+        val error = results.findViewById<View>(R.id.networkErrorContainer)
+        pass { error.isShown }
+        assertTrue(error.isShown)
+        assertFalse((results as BaseActivity<*>).isBackDisabled)
     }
 
     @Test

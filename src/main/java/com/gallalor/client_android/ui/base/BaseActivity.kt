@@ -319,8 +319,10 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutRe
             is EmptyState ->
                 setLoaded(findCachedView(R.id.animationView) as LottieAnimationView)
 
-            is NetworkErrorState ->
+            is NetworkErrorState -> {
                 (findCachedView(R.id.networkErrorContainer) as LinearLayout).showView()
+                setLoaded(findCachedView(R.id.animationView) as LottieAnimationView)
+            }
 
             is OnPostOperation ->
                 onPostOperation(viewModelState.type)

@@ -40,7 +40,10 @@ class SignUpActivity : BaseActivity<SignupBinding>(R.layout.activity_sign_up)
                     // flow.
                     finishAffinity()
                 }
-                is NetworkErrorState -> networkErrorContainer.showView()
+                is NetworkErrorState -> {
+                    networkErrorContainer.showView()
+                    setLoaded(animationView)
+                }
                 is Failed -> {
                     networkErrorContainer.hideView()
                     setLoaded(animationView)
