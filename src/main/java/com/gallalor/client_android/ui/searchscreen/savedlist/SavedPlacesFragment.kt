@@ -121,8 +121,7 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
                 }
             })
 
-            // Null is the reset value set in B0, so it is skipped rather than pushed to the
-            // activity.
+            // Null is the reset value, so it is skipped rather than pushed to the activity.
             oneTimeEvent.observe(this@SavedPlacesFragment, Observer { station ->
                 if (station == null) return@Observer
                 (activity as SearchActivity).destination.value = station
@@ -130,8 +129,8 @@ class SavedPlacesFragment : BaseBindingFragment<SearchScreenBinding>(R.layout.fr
 
             savedTripSearchAction.observe(this@SavedPlacesFragment, Observer { pair ->
                 if (pair == null) return@Observer
-                // Reset in B0, a null pair is skipped; otherwise the search opens before the click
-                // is tracked.
+                // A null pair is the reset value and is skipped; otherwise the search opens before
+                // the click is tracked.
                 SearchResultParams(pair.first, pair.second, 0.0, 0.0, false).start(activity!!)
                 AnalyticsTracker2.trackSavedTripSearchClick(viewModel.mixpanelApi,
                         viewModel.firebaseAnalytics,
