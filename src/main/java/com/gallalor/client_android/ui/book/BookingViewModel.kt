@@ -57,7 +57,7 @@ class BookingViewModel(
     val creditPayment = MutableLiveData<Boolean>(false)
     val cashPayment = MutableLiveData<Boolean>(false)
     val booking = MutableLiveData<Boolean>(true)
-    val paymentMethodId = MutableLiveData<Int>(4)
+    val paymentMethodId = MutableLiveData<Int>(PaymentMethodActivity.walletValue)
     val paymobTokenId = MutableLiveData<Int>(0)
 
     val paymentMessage = MutableLiveData<String>("")
