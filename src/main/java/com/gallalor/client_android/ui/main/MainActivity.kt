@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.CountDownTimer
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import androidx.navigation.x.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import com.gallalor.client_android.R
 import com.gallalor.client_android.databinding.MainScreenBinding
 import com.gallalor.client_android.model.LinesStation
