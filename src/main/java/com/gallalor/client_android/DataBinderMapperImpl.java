@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gallalor.client_android.databinding.ActivityEditProfileBinding;
 import com.gallalor.client_android.databinding.AddCompanyScreenBinding;
-import com.gallalor.client_android.databinding.AddDestinationBinding2;
+import com.gallalor.client_android.databinding.AddDestinationBindingImpl;
 import com.gallalor.client_android.databinding.AddressItemBindingImpl;
 import com.gallalor.client_android.databinding.AreaLinesBindingImpl;
 import com.gallalor.client_android.databinding.ArrowUpLayoutBinding;
@@ -23,14 +23,14 @@ import com.gallalor.client_android.databinding.CreditCardBindingImpl;
 import com.gallalor.client_android.databinding.CreditCardItemBinding;
 import com.gallalor.client_android.databinding.DayItemBindingImpl;
 import com.gallalor.client_android.databinding.DialogConfirmBinding;
-import com.gallalor.client_android.databinding.ForgetPasswordBinding2;
+import com.gallalor.client_android.databinding.ForgetPasswordBindingImpl;
 import com.gallalor.client_android.databinding.HelpScreenBindingImpl;
-import com.gallalor.client_android.databinding.HireBusBinding2;
-import com.gallalor.client_android.databinding.HireBusSearchBinding2;
+import com.gallalor.client_android.databinding.HireBusBindingImpl;
+import com.gallalor.client_android.databinding.HireBusSearchBindingImpl;
 import com.gallalor.client_android.databinding.HistoryBindingImpl;
 import com.gallalor.client_android.databinding.HomeCardBinding;
 import com.gallalor.client_android.databinding.InfoCardBinding;
-import com.gallalor.client_android.databinding.LineItemBinding3;
+import com.gallalor.client_android.databinding.BaseLineBindingImpl;
 import com.gallalor.client_android.databinding.LineItemBindingImpl;
 import com.gallalor.client_android.databinding.LineListBinding;
 import com.gallalor.client_android.databinding.LineOptionsBinding;
@@ -53,7 +53,7 @@ import com.gallalor.client_android.databinding.PaymentScreenBindingImpl;
 import com.gallalor.client_android.databinding.PickUpBinding;
 import com.gallalor.client_android.databinding.PickUpDropOffBinding;
 import com.gallalor.client_android.databinding.PlanBindingImpl;
-import com.gallalor.client_android.databinding.PlanBinding4;
+import com.gallalor.client_android.databinding.BasePlanBindingImpl;
 import com.gallalor.client_android.databinding.PlanItemBinding2;
 import com.gallalor.client_android.databinding.PlanItemBindingImpl;
 import com.gallalor.client_android.databinding.PlanScreenBottomSheetBinding;
@@ -62,16 +62,16 @@ import com.gallalor.client_android.databinding.ProfileAddCardBinding;
 import com.gallalor.client_android.databinding.ProfileBindingImpl;
 import com.gallalor.client_android.databinding.ProfileFragmentBindingImpl;
 import com.gallalor.client_android.databinding.PromoCodeItemBinding;
-import com.gallalor.client_android.databinding.PromoCodeItemBinding2;
+import com.gallalor.client_android.databinding.PromoCodeDetailBindingImpl;
 import com.gallalor.client_android.databinding.PromoCodeScreenBinding;
 import com.gallalor.client_android.databinding.QuickBookItemBinding;
 import com.gallalor.client_android.databinding.RatingBarBindingImpl;
 import com.gallalor.client_android.databinding.SavedDestinationsBinding;
-import com.gallalor.client_android.databinding.SearchCompanyBinding2;
+import com.gallalor.client_android.databinding.SearchCompanyBindingImpl;
 import com.gallalor.client_android.databinding.SearchCompanyItemBinding;
 import com.gallalor.client_android.databinding.SearchItemBindingImpl;
 import com.gallalor.client_android.databinding.SearchResultBinding;
-import com.gallalor.client_android.databinding.SearchResultBinding2;
+import com.gallalor.client_android.databinding.BaseSearchResultBindingImpl;
 import com.gallalor.client_android.databinding.SearchScreenBindingImpl;
 import com.gallalor.client_android.databinding.SearchWorkCardBinding;
 import com.gallalor.client_android.databinding.SettingsBindingImpl;
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_profile_trips is invalid. Received: " + tag);
       case 39:
         if ("layout/fragment_plans_0".equals(tag))
-          return new PlanBinding4(bindingComponent, view); 
+          return new BasePlanBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for fragment_plans is invalid. Received: " + tag);
       case 38:
         if ("layout/fragment_payment_methods_0".equals(tag))
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
       case 21:
         if ("layout/activity_search_company_0".equals(tag))
-          return new SearchCompanyBinding2(bindingComponent, view); 
+          return new SearchCompanyBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for activity_search_company is invalid. Received: " + tag);
       case 20:
         if ("layout/activity_search_0".equals(tag))
@@ -438,11 +438,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_line_stations is invalid. Received: " + tag);
       case 9:
         if ("layout/activity_hire_bus_search_0".equals(tag))
-          return new HireBusSearchBinding2(bindingComponent, view); 
+          return new HireBusSearchBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for activity_hire_bus_search is invalid. Received: " + tag);
       case 8:
         if ("layout/activity_hire_bus_0".equals(tag))
-          return new HireBusBinding2(bindingComponent, view); 
+          return new HireBusBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for activity_hire_bus is invalid. Received: " + tag);
       case 7:
         if ("layout/activity_help_0".equals(tag))
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       case 6:
         if ("layout/activity_forget_password_0".equals(tag))
-          return new ForgetPasswordBinding2(bindingComponent, view); 
+          return new ForgetPasswordBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
       case 5:
         if ("layout/activity_edit_profile_0".equals(tag))
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_booking_trip is invalid. Received: " + tag);
       case 2:
         if ("layout/activity_add_destination_0".equals(tag))
-          return new AddDestinationBinding2(bindingComponent, view); 
+          return new AddDestinationBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for activity_add_destination is invalid. Received: " + tag);
       // Index 1 breaks out instead of returning, so its tag check is the code after the switch.
       case 1:
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_saved_trip is invalid. Received: " + tag);
       case 65:
         if ("layout/item_saved_destination_0".equals(tag))
-          return new SearchResultBinding2(bindingComponent, view); 
+          return new BaseSearchResultBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for item_saved_destination is invalid. Received: " + tag);
       case 64:
         if ("layout/item_recommended_title_0".equals(tag))
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_recommended_plan is invalid. Received: " + tag);
       case 61:
         if ("layout/item_promos_0".equals(tag))
-          return new PromoCodeItemBinding2(bindingComponent, view); 
+          return new PromoCodeDetailBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for item_promos is invalid. Received: " + tag);
       case 60:
         if ("layout/item_promo_code_0".equals(tag))
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
       case 52:
         if ("layout/item_enter_city_title_0".equals(tag))
-          return new LineItemBinding3(bindingComponent, view); 
+          return new BaseLineBindingImpl(bindingComponent, view); 
         throw new IllegalArgumentException("The tag for item_enter_city_title is invalid. Received: " + tag);
       // Index 51 leaves the switch, and its tag check is the code after it.
       case 51:

@@ -23,7 +23,7 @@ public abstract class BasePlanBinding extends ViewDataBinding {
     }
 
     /**
-     * PlanBinding4 stores the model in planViewModel and rebinds the plans adapter.
+     * BasePlanBindingImpl stores the model in planViewModel and rebinds the plans adapter.
      */
     public abstract void setViewModel(MainPlanScreenViewModel viewModel);
 

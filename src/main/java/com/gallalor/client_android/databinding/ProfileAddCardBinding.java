@@ -97,7 +97,7 @@ public class ProfileAddCardBinding extends ProfileScreenBinding {
             mDirtyFlags |= 0x1L;
         }
         // The same property id 16 is used by the view model setters in LineListBinding,
-        // PlanBinding4 and SearchResultBinding2.
+        // BasePlanBindingImpl and BaseSearchResultBindingImpl.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

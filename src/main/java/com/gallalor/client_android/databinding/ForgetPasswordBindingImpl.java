@@ -20,7 +20,7 @@ import com.omega_r.libs.OmegaCenterIconButton;
  * Binds the password reset form. Dirty bits: 0x1 is password, 0x2 is visibility, 0x4 is view
  * model, and 0x8 is a full invalidate.
  */
-public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
+public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     private ClickHandler viewModelClickHandler;
     private long mDirtyFlags = -1L;
 
-    public ForgetPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ForgetPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 is the password field and 1 is the visibility field, matching
         // onFieldChange.
         super(bindingComponent, root, 2

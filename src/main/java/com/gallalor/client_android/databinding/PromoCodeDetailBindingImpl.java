@@ -15,7 +15,7 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  * Binds one PromoCodesResponse into a card layout. Only the title text depends on data; the end
  * drawable is fixed.
  */
-public class PromoCodeItemBinding2 extends PromoCodeDetailBinding {
+public class PromoCodeDetailBindingImpl extends PromoCodeDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class PromoCodeItemBinding2 extends PromoCodeDetailBinding {
      */
     private long dirtyFlags = -1L;
 
-    public PromoCodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PromoCodeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length 4 must exceed every index used below, 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PromoCodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoCodeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]

@@ -12,18 +12,18 @@ import com.gallalor.client_android.ui.main.linescreen.LineViewModel;
 /**
  * A single TextView is the whole layout. Nothing is written to it during binding.
  */
-public class LineItemBinding3 extends BaseLineBinding {
+public class BaseLineBindingImpl extends BaseLineBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final TextView textView;
 
-    public LineItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public BaseLineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root TextView, found by its tag, which is cleared below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LineItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.textView = (TextView) bindings[0];

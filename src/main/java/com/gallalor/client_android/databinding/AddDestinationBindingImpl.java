@@ -30,7 +30,7 @@ import com.omega_r.libs.OmegaCenterIconButton;
  * Binds the add-destination layout to AddDestinationViewModel. It observes eight LiveData fields,
  * local ids 0 to 7, and each one owns dirty bit 0x1 << id.
  */
-public class AddDestinationBinding2 extends AddDestinationBinding{
+public class AddDestinationBindingImpl extends AddDestinationBinding{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -57,10 +57,10 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
         sViewsWithIds.put(R.id.bottomViewRoot, 18);
     }
     private final ConstraintLayout mRoot;
-    public AddDestinationBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddDestinationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private AddDestinationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddDestinationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed LiveData slots. Each bindings index must match the view type
         // it is cast to and its position in the superclass constructor.
         super(bindingComponent, root, 8
@@ -521,7 +521,7 @@ public class AddDestinationBinding2 extends AddDestinationBinding{
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> viewModelDestinationTextChanger = null;
-            com.gallalor.client_android.ui.adddestinationscreen.AddDestinationViewModel viewModel = AddDestinationBinding2.this.viewModel;
+            com.gallalor.client_android.ui.adddestinationscreen.AddDestinationViewModel viewModel = AddDestinationBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -15,19 +15,19 @@ import com.gallalor.client_android.util.ViewBindingAdapters;
 /**
  * Two FrameLayouts around the plans RecyclerView, all three found by binding tag.
  */
-public class PlanBinding4 extends BasePlanBinding {
+public class BasePlanBindingImpl extends BasePlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final FrameLayout frameLayout;
     private final FrameLayout frameLayoutTwo;
 
-    public PlanBinding4(DataBindingComponent bindingComponent, View root) {
+    public BasePlanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 and 1 are the FrameLayouts and 2 is the RecyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlanBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BasePlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
         );

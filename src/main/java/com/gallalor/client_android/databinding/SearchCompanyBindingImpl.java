@@ -15,7 +15,7 @@ import com.gallalor.client_android.util.ViewBindingAdapters;
  * list adapter depends on it. No LiveData is observed, which is why 0 local fields go to the super
  * constructor and onFieldChange always returns false.
  */
-public class SearchCompanyBinding2 extends SearchCompanyBinding {
+public class SearchCompanyBindingImpl extends SearchCompanyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class SearchCompanyBinding2 extends SearchCompanyBinding {
         sViewsWithIds.put(R.id.layout_top, 4);
     }
 
-    public SearchCompanyBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchCompanyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchCompanyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -29,7 +29,7 @@ import com.github.captain_miao.optroundcardview.OptRoundCardView;
  * Binds the hire-bus search layout to a HireBusSearchViewModel. It also receives click callback id
  * 1, which is wired to the logo image.
  */
-public class HireBusSearchBinding2 extends HireBusSearchBinding implements PositionClickListener.ItemClickCallback {
+public class HireBusSearchBindingImpl extends HireBusSearchBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -124,13 +124,13 @@ public class HireBusSearchBinding2 extends HireBusSearchBinding implements Posit
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public HireBusSearchBinding2(DataBindingComponent bindingComponent, View root) {
+    public HireBusSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 view slots: the root at 0, tagged views at 1 to 7, and id-mapped views at 8 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 18, sIncludes, sViewsWithIds));
     }
 
-    private HireBusSearchBinding2(DataBindingComponent bindingComponent, View root,
+    private HireBusSearchBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // 8 is the number of observed LiveData fields. It must match the cases in onFieldChange
         // and the registration ids 0 to 7 used in executeBindings.

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * listeners below. Three clickable views share PositionClickListener and are told apart by
  * position in onItemClick.
  */
-public class HireBusBinding2 extends HireBusBinding implements PositionClickListener.ItemClickCallback {
+public class HireBusBindingImpl extends HireBusBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -234,11 +234,11 @@ public class HireBusBinding2 extends HireBusBinding implements PositionClickList
         sViewsWithIds.put(R.id.roundTripCheckBox, 19);
     }
 
-    public HireBusBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HireBusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private HireBusBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HireBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of LiveData local field ids, 0 to 7. onFieldChange and every
         // updateLiveDataRegistration call must use the same ids.
         super(bindingComponent, root, 8

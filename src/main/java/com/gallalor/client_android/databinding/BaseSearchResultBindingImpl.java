@@ -12,17 +12,17 @@ import com.gallalor.client_android.datamodel.local.db.entity.SavedDestinationsEn
 import com.gallalor.client_android.ui.searchscreen.savedlist.SavedPlacesViewModel;
 import com.gallalor.client_android.util.ViewBindingAdapters;
 
-public class SearchResultBinding2 extends BaseSearchResultBinding {
+public class BaseSearchResultBindingImpl extends BaseSearchResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public SearchResultBinding2(DataBindingComponent bindingComponent, View root) {
+    public BaseSearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots, all tagged: the card root, the title and the subtitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (TextView) bindings[1]
