@@ -21,7 +21,7 @@ import com.gallalor.client_android.datamodel.local.db.dao.SavedDestinationDaoImp
 import com.gallalor.client_android.datamodel.local.db.dao.SavedTripDaoImpl;
 import com.gallalor.client_android.datamodel.local.db.dao.TripsDao;
 import com.gallalor.client_android.datamodel.local.db.dao.WhatsNewDao;
-import com.gallalor.client_android.datamodel.local.db.dao.WhatsNewDao2;
+import com.gallalor.client_android.datamodel.local.db.dao.WhatsNewDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -324,9 +324,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_whatsNewDao == null) {
-          // The instance stored as WhatsNewDao is a WhatsNewDao2, and callers only see the
+          // The instance stored as WhatsNewDao is a WhatsNewDaoImpl, and callers only see the
           // WhatsNewDao type.
-          _whatsNewDao = new WhatsNewDao2(this);
+          _whatsNewDao = new WhatsNewDaoImpl(this);
         }
         return _whatsNewDao;
       }

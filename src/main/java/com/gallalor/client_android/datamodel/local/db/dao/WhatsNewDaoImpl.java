@@ -8,14 +8,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.gallalor.client_android.datamodel.local.db.entity.WhatsNewEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class WhatsNewDao2 implements WhatsNewDao {
+public final class WhatsNewDaoImpl implements WhatsNewDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<WhatsNewEntity> __insertionAdapterOfWhatsNewEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearWhatsNew;
 
-  public WhatsNewDao2(RoomDatabase __db) {
+  public WhatsNewDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row that conflicts on a unique or primary key is deleted and the
     // new row is written, so inserting an existing id overwrites that row.
