@@ -124,7 +124,7 @@ val databaseModule = module(override = false) {
 
 
 val repositoryModule2 = module(override = false) {
-    RepositoryModule2.declare(this)
+    RepositoryModule.declare(this)
 }
 
 val loginScreenModule = module(override = false) {
