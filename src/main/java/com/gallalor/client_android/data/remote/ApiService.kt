@@ -8,7 +8,7 @@ import com.gallalor.client_android.model.CityResponse
 import com.gallalor.client_android.model.CompanyRequest
 import com.gallalor.client_android.model.CompanySearchResult
 import com.gallalor.client_android.model.CoreResponse
-import com.gallalor.client_android.model.CoreResponse2
+import com.gallalor.client_android.model.UpdateDeviceResponseModel
 import com.gallalor.client_android.model.DeviceIdBody
 import com.gallalor.client_android.model.EncodedPath
 import com.gallalor.client_android.model.ErrorBody
@@ -251,7 +251,7 @@ interface ApiService {
         @Header("Authorization") auth: String,
         @Header("Accept-Language") language: String,
         @Body body: UpdateDeviceBodyModel
-    ): Observable<CoreResponse2>
+    ): Observable<UpdateDeviceResponseModel>
 
     @POST("api/customer/logout")
     fun logoutDevice(

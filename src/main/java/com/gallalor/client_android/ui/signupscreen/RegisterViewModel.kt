@@ -3,7 +3,7 @@ package com.gallalor.client_android.ui.signupscreen
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.gallalor.client_android.model.CoreResponse2
+import com.gallalor.client_android.model.UpdateDeviceResponseModel
 import com.gallalor.client_android.model.LoginResponse
 import com.gallalor.client_android.model.RegisterBodyModel
 import com.gallalor.client_android.model.RegisterResponseModel

@@ -1,4 +1,4 @@
 package com.gallalor.client_android.model
 
 /** data: the device registration id. */
-data class CoreResponse2(val data: Int = 0)
+data class UpdateDeviceResponseModel(val data: Int = 0)
