@@ -23,7 +23,7 @@ class TripsAdapter(private val list: ArrayList<MyTripsResponseCoreModel>, privat
     }
 
     override fun onBindViewHolder(holder: TripViewHolder, position: Int) {
-        holder.bind(list[position], position)
+        holder.bind(list[position])
     }
 
     override fun getItemCount() = list.size
@@ -47,7 +47,7 @@ class TripsAdapter(private val list: ArrayList<MyTripsResponseCoreModel>, privat
 
     inner class TripViewHolder(private val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(trip: MyTripsResponseCoreModel, position: Int) {
+        fun bind(trip: MyTripsResponseCoreModel) {
             binding.myTripsModel = trip
             binding.profileViewModel = viewModel
             binding.executePendingBindings()
