@@ -34,9 +34,8 @@ class SavedTripsFragment : BaseBindingFragment<RecyclerViewBinding>(R.layout.fra
         }
     }
 
-    override fun onDestroyView() {
+    override fun releaseViews() {
         savedTripsDisposable?.dispose()
         savedTripsDisposable = null
-        super.onDestroyView()
     }
 }
