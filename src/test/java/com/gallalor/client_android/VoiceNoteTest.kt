@@ -1,7 +1,9 @@
 package com.gallalor.client_android
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** J7 / J27: a guest records a voice note for a new station (kept through a refused add); the note plays from the server's URL in the player dialog. */
@@ -74,6 +77,31 @@ class VoiceNoteTest {
         assertTrue(player.mediaPlayer.isPlaying)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(50, player.findViewById<SeekBar>(R.id.seekBarProgress).progress)
+    }
+
+    @Test
+    fun thePlayerLoadsInTheBackgroundLetsGoWhenClosedAndClosesOnANoteThatFailsToLoad() {
+        val url = server.baseUrl() + "files/note.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(4000, 1000))
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoicePlayerDialogActivity::class.java).putExtra("voice_data", url)
+        // The dialog comes up at once and plays when the note has loaded
+        val before = SystemClock.uptimeMillis()
+        val controller = Robolectric.buildActivity(VoicePlayerDialogActivity::class.java, intent).setup()
+        val player = controller.get().mediaPlayer
+        assertTrue(SystemClock.uptimeMillis() - before < 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(player.isPlaying)
+        // Back lets go of the player; as on a device, reading a released player throws
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val missing = server.baseUrl() + "files/missing.m4a"
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), IOException("Not found"))
+        val failed = AppScreens.open(Intent(intent).putExtra("voice_data", missing))
+        assertTrue(failed.isFinishing)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import timber.log.Timber
 import zendesk.messaging.MessagingActivityModule_HandlerFactory
 
 class VoicePlayerDialogActivity : AppCompatActivity(), View.OnTouchListener, MediaPlayer.OnBufferingUpdateListener,
-    MediaPlayer.OnCompletionListener {
+    MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
 
     lateinit var mediaPlayer: MediaPlayer
@@ -29,18 +29,23 @@ class VoicePlayerDialogActivity : AppCompatActivity(), View.OnTouchListener, Med
         mediaPlayer = MediaPlayer()
         mediaPlayer.setOnBufferingUpdateListener(this)
         mediaPlayer.setOnCompletionListener(this)
+        mediaPlayer.setOnPreparedListener(this)
     }
 
     private fun startPlayback() {
         try {
             mediaPlayer.apply {
                 setDataSource(voiceUrl)
-                prepare()
+                // Loads off the main thread; onPrepared plays it, and a failed load ends in onCompletion
+                prepareAsync()
             }
         } catch (e: Exception) {
             Timber.e(e)
+            finish()
         }
+    }
 
+    override fun onPrepared(mp: MediaPlayer?) {
         mediaFileLengthInMilliseconds = mediaPlayer.duration // gets the song length in milliseconds from URL
 
         mediaPlayer.start()
@@ -81,8 +86,8 @@ class VoicePlayerDialogActivity : AppCompatActivity(), View.OnTouchListener, Med
         seekBarProgress.progress = ((mediaPlayer.currentPosition.toFloat() / mediaFileLengthInMilliseconds.toFloat()) * 100).toInt()
         if (mediaPlayer.isPlaying) {
             // Re-posts itself every second only while playing, so the loop ends after a stop or
-            // completion.
-            MessagingActivityModule_HandlerFactory.handler().postDelayed({ updateProgress() }, 1000)
+            // completion, and skips a player released by onDestroy.
+            MessagingActivityModule_HandlerFactory.handler().postDelayed({ if (!isDestroyed) updateProgress() }, 1000)
         }
     }
 
@@ -103,5 +108,10 @@ class VoicePlayerDialogActivity : AppCompatActivity(), View.OnTouchListener, Med
     override fun onPause() {
         mediaPlayer.stop()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 }
