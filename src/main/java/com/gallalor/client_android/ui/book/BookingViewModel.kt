@@ -326,9 +326,8 @@ class BookingViewModel(
 
             }
             else -> {
-                // The status text is required here. A null data or text throws instead of showing
-                // a message.
-                showMessage.value = data?.bookingStatus?.bookingStatusText!!
+                // A null data or status text shows the warning with an empty message.
+                showMessage.value = data?.bookingStatus?.bookingStatusText
                 booking.value = false
             }
         }
